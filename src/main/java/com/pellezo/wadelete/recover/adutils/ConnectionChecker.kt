@@ -15,9 +15,9 @@ object ConnectionChecker {
         get() {
             var connectivityManager: ConnectivityManager? = null
             try {
-                // getInstance()!! or the cast may throw; the catch turns that into null.
+                // instance!! or the cast may throw; the catch turns that into null.
                 connectivityManager =
-                    MyApplication.getInstance()!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    MyApplication.instance!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             } catch (e: Exception) {
                 e.printStackTrace()
             }

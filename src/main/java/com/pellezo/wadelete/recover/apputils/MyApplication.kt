@@ -121,7 +121,7 @@ class MyApplication : Application() {
                 return false
             }
 
-            if (admobUtils!!.getInterstitialAd() != null) {
+            if (admobUtils!!.interstitialAd != null) {
                 return true
             } else {
                 admobUtils!!.loadAdMobInterstitialAd()
@@ -146,15 +146,15 @@ class MyApplication : Application() {
                 return
             }
 
-            if (ConnectionChecker.isNotConnectedToInternet()) {
+            if (ConnectionChecker.isNotConnectedToInternet) {
                 return
             }
 
             // Any value other than 1 or 2 shows nothing and starts no load.
             when (adPriority) {
                 1 -> {
-                    if (admobUtils!!.getInterstitialAd() != null) {
-                        admobUtils?.getInterstitialAd()?.show(activity!!)
+                    if (admobUtils!!.interstitialAd != null) {
+                        admobUtils?.interstitialAd?.show(activity!!)
                         return
                     } else {
                         admobUtils!!.loadAdMobInterstitialAd()
@@ -172,8 +172,8 @@ class MyApplication : Application() {
                     } else
                         adsFacebookManger!!.loadFbInterstitial()
 
-                    if (admobUtils!!.getInterstitialAd() != null) {
-                        admobUtils?.getInterstitialAd()?.show(activity!!)
+                    if (admobUtils!!.interstitialAd != null) {
+                        admobUtils?.interstitialAd?.show(activity!!)
                         return
                     } else {
                         admobUtils!!.loadAdMobInterstitialAd()
@@ -187,7 +187,7 @@ class MyApplication : Application() {
             if (isPremium) {
                 return
             }
-            if (ConnectionChecker.isNotConnectedToInternet()) {
+            if (ConnectionChecker.isNotConnectedToInternet) {
                 return
             }
 
@@ -199,7 +199,7 @@ class MyApplication : Application() {
             if (isPremium) {
                 return
             }
-            if (ConnectionChecker.isNotConnectedToInternet()) {
+            if (ConnectionChecker.isNotConnectedToInternet) {
                 return
             }
 
@@ -219,7 +219,7 @@ class MyApplication : Application() {
             if (isPremium) {
                 return
             }
-            if (ConnectionChecker.isNotConnectedToInternet()) {
+            if (ConnectionChecker.isNotConnectedToInternet) {
                 return
             }
 
