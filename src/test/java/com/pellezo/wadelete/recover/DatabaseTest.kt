@@ -19,7 +19,7 @@ class DatabaseTest {
     private val database = WARecoverDatabase.getDatabaseInstance(RuntimeEnvironment.getApplication())
 
     @After
-    fun closeDatabase() = TestDevice.closeDatabase()
+    fun closeDatabase() = TestDevice.reset()
 
     @Test
     fun aChatIsFoundByItsTitleAndUpdated() {

@@ -34,6 +34,7 @@ class PremiumActivity : AppCompatActivity() {
     private var fromExit = false
     var flag = "sixMonth"
     private val hHandler = Handler(Looper.getMainLooper())
+    private var hCountdown: Runnable? = null
 
 
     private val SIX_MONTH = "sixMonth"
@@ -99,21 +100,21 @@ class PremiumActivity : AppCompatActivity() {
 
         if (hPremiumData != null) {
             binding.hAcknowledDetailTv.text =
-                String.format(getString(R.string.acknowledge_s), hPremiumData.hIsPaymentAcknowledged.toString())
+                String.format(getString(R.string.acknowledge_s), hPremiumData.hIsSubscribedOrPurchased.toString())
             // The acknowledge card stays visible only while the payment is unacknowledged;
             // hConfirmB triggers the acknowledgement.
-            if(!hPremiumData.hIsPaymentAcknowledged ){
+            if(!hPremiumData.hIsSubscribedOrPurchased ){
                 binding.hAcknowledgeCv.visibility = View.VISIBLE
             }else binding.hAcknowledgeCv.visibility = View.GONE
 
             binding.hAutoRenewDetailsTv.text =
-                String.format(getString(R.string.auto_renewing_s), hPremiumData.hIsAutoRenewEnabled.toString())
+                String.format(getString(R.string.auto_renewing_s), hPremiumData.hIsAutoRenewal.toString())
 
             binding.hPurchaseDateDetailsTv.text =
-                String.format(getString(R.string.purchase_date_s), hPremiumData.hPurchaseDate)
+                String.format(getString(R.string.purchase_date_s), hPremiumData.hSubcriptionData)
 
             binding.hSubscriptionTypeDetailsTv.text =
-                String.format(getString(R.string.subscription_type_s), hPremiumData.hSubsciptionType)
+                String.format(getString(R.string.subscription_type_s), hPremiumData.hType)
 
 
             val runnable = object : Runnable {
@@ -124,12 +125,14 @@ class PremiumActivity : AppCompatActivity() {
                     val hCurrentDate = Date()
 
                     // With no end date, the countdown fields are left as they are.
-                    val hExpirationDate = hPremiumData?.hExpirationDate?.hEndDate
+                    val hExpirationDate = hPremiumData?.hExpirationTime?.hEndDate
                     if (hExpirationDate != null) {
-                        // Once the end date has passed, the panel is rebuilt from the view model's
-                        // current data instead of showing a negative countdown.
+                        // Once the end date has passed, this countdown stops and the layout is
+                        // rebuilt from the view model's current state instead of showing a
+                        // negative countdown.
                         if (hCurrentDate.after(hExpirationDate)) {
-                            hSetupPremiumView()
+                            hHandler.removeCallbacks(this)
+                            hSetupLayout()
                         } else {
 
                             // hDiffMillis is a Long, so these are whole-unit Long divisions. For
@@ -151,8 +154,18 @@ class PremiumActivity : AppCompatActivity() {
                     }
                 }
             }
-            hHandler.postDelayed(runnable, 0) // Initial delay is set to 0 to start immediately
+            // One countdown at a time, and only towards an end that is still ahead.
+            hCountdown?.let { hHandler.removeCallbacks(it) }
+            hCountdown = runnable
+            if (hPremiumData.hExpirationTime?.hEndDate?.after(Date()) == true) {
+                hHandler.postDelayed(runnable, 0) // Initial delay is set to 0 to start immediately
+            }
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        hCountdown?.let { hHandler.removeCallbacks(it) }
     }
 
     private fun hSetupLayout() {
@@ -225,7 +238,7 @@ class PremiumActivity : AppCompatActivity() {
                     flag= ONE_MONTH
                 }
                 R.id.rbOneYear -> {
-                    hViewModelPremium.hSetSubcriptionType("onemonth_sub")
+                    hViewModelPremium.hSetSubcriptionType("oneyear_sub_bee")
                     flag = ONE_YEAR
                 }
                 R.id.rbSixMonth ->{
