@@ -1,10 +1,13 @@
 package com.pellezo.wadelete.recover.databaseutils.dao;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
 
 import com.pellezo.wadelete.recover.databaseutils.entities.RecoverChatEntity;
+
+import java.util.List;
 
 @Dao
 public interface RecoverChatDao {
@@ -16,4 +19,8 @@ public interface RecoverChatDao {
 
     @Insert
     long insertChatRow(RecoverChatEntity chat);
+
+    /** Every chat, the one with the newest message first. */
+    @Query("SELECT * FROM chats ORDER BY CAST(lastMessageTime AS INTEGER) DESC")
+    LiveData<List<RecoverChatEntity>> getAllChats();
 }

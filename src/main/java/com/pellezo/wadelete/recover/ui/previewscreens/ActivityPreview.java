@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.pellezo.wadelete.recover.R;
 import com.pellezo.wadelete.recover.adutils.ShowInterstitial;
@@ -25,16 +26,15 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.upstream.DataSource;
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
@@ -85,8 +85,8 @@ public class ActivityPreview extends AppCompatActivity {
 
         // The player is built before the extras are read so playVideo() can use it. It is created
         // even when the file is an image.
-        TrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
-        simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(this,new DefaultTrackSelector(videoTrackSelectionFactory));
+        ExoTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        simpleExoPlayer = new SimpleExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this, videoTrackSelectionFactory)).build();
         extractorsFactory = new DefaultExtractorsFactory();
 
         extracted();
@@ -179,7 +179,7 @@ public class ActivityPreview extends AppCompatActivity {
         try {
             String userAgent = Util.getUserAgent(ActivityPreview.this, "VEditor");
             DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
-            ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(new File(filePath)), dataSourceFactory, extractorsFactory, null, null);
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(Uri.fromFile(new File(filePath))));
             binding.simpleExoPlayerTrim.setPlayer(simpleExoPlayer);
             simpleExoPlayer.prepare(mediaSource);
             simpleExoPlayer.setPlayWhenReady(false);
@@ -194,7 +194,7 @@ public class ActivityPreview extends AppCompatActivity {
      */
     private void shareStatus() {
         Intent share = new Intent(Intent.ACTION_SEND);
-        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(filePath));
+        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(filePath)));
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (!isVideo) {
             share.setType("image/*");

@@ -49,7 +49,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
      * Reads the saved list fresh rather than the snapshot. If no title matches, find gives null
      * and indexOf returns -1.
      */
-    fun getPositionOfList(name: String): Int {
+    fun getPositionOfList(name: String?): Int {
         val list = hSharedPrefs.hGetPagerList()
         val obj = list.find { it.title == name }
         return list.indexOf(obj)

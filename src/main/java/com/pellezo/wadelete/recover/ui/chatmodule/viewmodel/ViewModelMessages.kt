@@ -24,7 +24,7 @@ class ViewModelMessages(application: Application):AndroidViewModel(application) 
     var hMessageId:Long = 0
     val hItems: Flow<PagingData<RecoverMessageEntity>> =
         Pager(
-            config = PagingConfig(50,50,true),
+            config = PagingConfig(50,50,false),
             pagingSourceFactory = { hMessagesDao.hGetPagedMessagesList(hMessageId) }
         ).flow
 

@@ -167,12 +167,12 @@ class AdapterDocs(
     fun hAddItems(docsList: List<RecoverFileEntity>) {
         // Replaces both lists, which drops any active search until the filter runs again.
         mainChatList = docsList.toMutableList()
-        filterList = docsList
+        filterList = mainChatList
         notifyDataSetChanged()
     }
 
-    fun hGetLists(): List<RecoverFileEntity> {
-        return filterList
+    fun hGetLists(): MutableList<RecoverFileEntity> {
+        return filterList as MutableList<RecoverFileEntity>
     }
 
     private fun openFile(url: String) {
@@ -222,7 +222,7 @@ class AdapterDocs(
     }
 
     fun getItem(position: Int): RecoverFileEntity {
-        return mainChatList[position]
+        return filterList[position]
     }
 
     fun setSelectedIds(selectedIds: SparseArray<String>) {
@@ -231,10 +231,10 @@ class AdapterDocs(
     }
 
     interface DocsAdapterCallbacks {
-        fun hMoreClick(v: View, position: Int, files: RecoverFileEntity)
+        fun hMoreClick(v: View?, position: Int, files: RecoverFileEntity?)
 
-        fun hLongClick(v: View, position: Int, files: RecoverFileEntity)
+        fun hLongClick(v: View?, position: Int, files: RecoverFileEntity?)
 
-        fun hSingleClick(v: View, position: Int, files: RecoverFileEntity)
+        fun hSingleClick(v: View?, position: Int, files: RecoverFileEntity?)
     }
 }

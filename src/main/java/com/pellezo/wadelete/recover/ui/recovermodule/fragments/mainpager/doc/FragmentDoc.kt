@@ -31,6 +31,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.core.util.size
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
@@ -83,7 +84,8 @@ class FragmentDoc : Fragment(), ActionMode.Callback,
 
     private var actionMode: ActionMode? = null
     private var isMultiSelect = false
-    private var objectList:MutableList<RecoverFileEntity> = mutableListOf()
+    private val objectList: MutableList<RecoverFileEntity>
+        get() = adapterDocs?.hGetLists() ?: mutableListOf()
 
     /**
      * Maps an adapter position to the title of the selected row.
@@ -188,11 +190,11 @@ class FragmentDoc : Fragment(), ActionMode.Callback,
 
             hFragmentDocBinding.recyclerView.visibility = View.VISIBLE
             hFragmentDocBinding.layoutNotfound.visibility = View.GONE
+            hFragmentDocBinding.permissionDialoge.visibility = View.GONE
             adapterDocs!!.hAddItems(docsList)
 
             // Click positions index into this list, so it is replaced with the adapter's list
             // after every batch is added.
-            objectList = adapterDocs!!.hGetLists()
 
         } else {
             hFragmentDocBinding.recyclerView.visibility = View.GONE
@@ -262,7 +264,7 @@ class FragmentDoc : Fragment(), ActionMode.Callback,
             // Excel file
             intent1.setDataAndType(p, "application/vnd.ms-excel")
         } else if (url.contains(".zip") || url.contains(".rar")) {
-            intent1.setDataAndType(p, "application/x-wav")
+            intent1.setDataAndType(p, if (url.contains(".zip")) "application/zip" else "application/x-rar-compressed")
         } else if (url.contains(".rtf")) {
             // RTF file
             intent1.setDataAndType(p, "application/rtf")
@@ -493,7 +495,7 @@ class FragmentDoc : Fragment(), ActionMode.Callback,
                     actionMode!!.title = ""
                     actionMode!!.finish()
                 }
-                adapterDocs!!.setSelectedIds(selectedIds)
+                adapterDocs!!.setSelectedIds(selectedIds!!)
             }
         }
     }
@@ -536,7 +538,7 @@ class FragmentDoc : Fragment(), ActionMode.Callback,
         actionMode = null
         isMultiSelect = false
         selectedIds = SparseArray<String>()
-        adapterDocs!!.setSelectedIds(selectedIds)
+        adapterDocs!!.setSelectedIds(selectedIds!!)
     }
 
     private fun alertDeleteConfirmation() {
@@ -702,7 +704,7 @@ class FragmentDoc : Fragment(), ActionMode.Callback,
             })
             popupMenu?.menu?.getItem(2)?.setOnMenuItemClickListener(MenuItem.OnMenuItemClickListener {
                 val share = Intent(Intent.ACTION_SEND)
-                val uri = Uri.parse(files!!.filePath)
+                val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", File(files!!.filePath!!))
                 share.putExtra(Intent.EXTRA_STREAM, uri)
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 share.type = "application/octet-stream"

@@ -8,5 +8,5 @@ import android.net.Uri
  */
 class MediaScanListener : MediaScannerConnection.MediaScannerConnectionClient {
     override fun onMediaScannerConnected() {}
-    override fun onScanCompleted(path: String, uri: Uri) {}
+    override fun onScanCompleted(path: String?, uri: Uri?) {}
 }

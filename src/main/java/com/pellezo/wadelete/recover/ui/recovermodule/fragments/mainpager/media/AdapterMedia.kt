@@ -98,7 +98,7 @@ class AdapterMedia(
                     resource
                 )
                 circularBitmapDrawable.cornerRadius = 25f
-                circularBitmapDrawable.isAntiAlias = true
+                circularBitmapDrawable.setAntiAlias(true)
                 holder.hRowVideoImagesBinding.mainImageView.setImageDrawable(circularBitmapDrawable)
             }
         }
@@ -325,7 +325,7 @@ class AdapterMedia(
                         // The entry is removed only from filterList. filesList keeps it, so
                         // clearing the search query brings the row back even though its file was
                         // deleted.
-                        filterList.removeAt(position)
+                        filesList = filesList - filterList.removeAt(position)
                         // A full rebind also refreshes the positions captured by every row's
                         // listeners.
                         notifyDataSetChanged()

@@ -585,7 +585,7 @@ class FragmentVoice : Fragment(),
     private fun alertDeleteConfirmation() {
         val min = 0
         val builder = android.app.AlertDialog.Builder(requireActivity())
-        val mediaType = if (isAudio) "Audio" else "Voice"
+        val mediaType = if (audioOrNot) "Audio" else "Voice"
         // The count drives singular or plural wording, for example "Delete 3 selected Audio?".
         val message = if (selectedIds.size() > 1) "Delete ${selectedIds.size()} selected $mediaType?" else "Delete selected $mediaType?"
 
