@@ -1,15 +1,33 @@
 package com.pellezo.wadelete.recover
 
+import android.Manifest
+import android.app.Application
+import android.content.DialogInterface
+import android.os.Environment
+import android.os.Looper
+import android.provider.Settings
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import androidx.lifecycle.ViewModelProvider
+import com.android.externalstorage.ExternalStorageProvider
 import com.pellezo.wadelete.recover.billing.BillingClientLifecycle
 import com.pellezo.wadelete.recover.databaseutils.database.WARecoverDatabase
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /**
- * What each test needs of the device. Robolectric gives every test a new application and data
+ * What the tests need of the device. Robolectric gives every test a new application and data
  * folder while static fields live on, so the process-wide singletons (the app's database and
  * billing client, the view-model factory's application) are dropped after each test.
  */
 object TestDevice {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
     fun reset() {
         WARecoverDatabase::class.java.getDeclaredField("instance").run {
             isAccessible = true
@@ -23,5 +41,57 @@ object TestDevice {
     private fun clear(type: Class<*>, name: String) = type.getDeclaredField(name).run {
         isAccessible = true
         set(null, null)
+    }
+
+    /** Notification access granted to the app's listener, as the settings screen would. */
+    fun enableNotificationAccess() {
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            app.packageName + "/" + app.packageName + ".service.NotificationServiceClass")
+    }
+
+    fun grantStorage() = shadowOf(app).grantPermissions(
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    /** The device's document provider for the external storage. */
+    fun registerDocumentProvider() {
+        Robolectric.setupContentProvider(ExternalStorageProvider::class.java, ExternalStorageProvider.AUTHORITY)
+    }
+
+    /** A file of some bytes below the external storage root, made with its folders. */
+    fun storageFile(path: String, bytes: Int = 10): File =
+        File(Environment.getExternalStorageDirectory(), path).apply {
+            parentFile!!.mkdirs()
+            writeBytes(ByteArray(bytes))
+        }
+
+    /** Clicks the item with this title in the popup menu that is showing. */
+    fun clickPopupItem(title: String) {
+        val list = shadowOf(app).latestPopupWindow.contentView.let {
+            it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView
+        }
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title == title }
+        list.performItemClick(list.adapter.getView(position, null, list), position, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks a button (DialogInterface.BUTTON_*) of the dialog that showed last. */
+    fun clickDialogButton(which: Int) {
+        val button = when (which) {
+            DialogInterface.BUTTON_POSITIVE -> android.R.id.button1
+            DialogInterface.BUTTON_NEGATIVE -> android.R.id.button2
+            else -> android.R.id.button3
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets the main thread and the app's background work run until check holds. */
+    fun waitFor(check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not met")
     }
 }

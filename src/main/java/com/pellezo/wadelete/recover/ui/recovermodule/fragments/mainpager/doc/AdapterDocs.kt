@@ -159,7 +159,7 @@ class AdapterDocs(
     }
 
     fun removeItem(position: Int) {
-        mainChatList.removeAt(position)
+        mainChatList.remove((filterList as MutableList<RecoverFileEntity>).removeAt(position))
         notifyDataSetChanged()
     }
 

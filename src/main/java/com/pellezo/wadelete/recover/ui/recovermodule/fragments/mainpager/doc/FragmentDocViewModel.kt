@@ -19,7 +19,7 @@ import java.io.File
 
 /**
  * WhatsApp's documents, newest first: each call gives the first pageNumber pages together, as
- * FragmentDoc replaces its list with each result.
+ * FragmentDoc replaces its list with each result, when they differ from what it holds.
  */
 class FragmentDocViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -31,7 +31,7 @@ class FragmentDocViewModel(application: Application) : AndroidViewModel(applicat
             getApplication<Application>().getDir(AppUtils.ROOT_FOLDER, Context.MODE_PRIVATE),
             AppUtils.WA_FAV_DOC
         )
-        hDocsListMLD.value = hDocumentFiles()
+        val hDocs = hDocumentFiles()
             .filter { it.isFile && AppUtils.getMimeType(it.absolutePath) !in Constants.H_NON_DOCUMENT_FILES }
             .sortedByDescending { it.lastModified() }
             .take(pageNumber * H_PAGE_SIZE)
@@ -44,6 +44,10 @@ class FragmentDocViewModel(application: Application) : AndroidViewModel(applicat
                     isfav = File(hFavourites, file.name).exists()
                 }
             }
+        // The same list again is not given: FragmentDoc would replace its list, and drop a search.
+        if (hDocs.map { it.filePath } != hDocsListMLD.value?.map { it.filePath }) {
+            hDocsListMLD.value = hDocs
+        }
     }
 
     /**

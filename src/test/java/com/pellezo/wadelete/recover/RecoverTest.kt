@@ -1,0 +1,261 @@
+package com.pellezo.wadelete.recover
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Looper
+import android.provider.DocumentsContract
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.android.externalstorage.ExternalStorageProvider
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.material.tabs.TabLayout
+import com.pellezo.wadelete.recover.apputils.SchemaType
+import com.pellezo.wadelete.recover.databaseutils.database.WARecoverDatabase
+import com.pellezo.wadelete.recover.databaseutils.entities.RecoverChatEntity
+import com.pellezo.wadelete.recover.databaseutils.entities.RecoverMessageEntity
+import com.pellezo.wadelete.recover.helperclasses.AppSharedPreferences
+import com.pellezo.wadelete.recover.helperclasses.AppUtils
+import com.pellezo.wadelete.recover.ui.chatmodule.ChatActivity
+import com.pellezo.wadelete.recover.ui.chatmodule.adapter.AdapterMessagePaged
+import com.pellezo.wadelete.recover.ui.previewscreens.ActivityPreview
+import com.pellezo.wadelete.recover.ui.recovermodule.IntentTypes
+import com.pellezo.wadelete.recover.ui.recovermodule.MainActivity
+import com.pellezo.wadelete.recover.ui.recovermodule.SharedViewModel
+import com.pellezo.wadelete.recover.ui.recovermodule.fragments.mainpager.chat.FragmentChat
+import com.pellezo.wadelete.recover.ui.recovermodule.fragments.mainpager.doc.FragmentDoc
+import com.pellezo.wadelete.recover.ui.recovermodule.fragments.mainpager.media.FragmentMedia
+import com.pellezo.wadelete.recover.ui.recovermodule.fragments.mainpager.voice.FragmentVoice
+import com.pellezo.wadelete.recover.ui.settingsscreen.SettingsActivity
+import com.pellezo.wadelete.recover.ui.settingsscreen.adapter.SettingsAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class RecoverTest {
+    private val app = TestDevice.app
+    private val prefs = AppSharedPreferences(app)
+
+    @After
+    fun reset() = TestDevice.reset()
+
+    private fun openRecover(tab: String?): MainActivity {
+        val intent = Intent(app, MainActivity::class.java)
+        tab?.let { intent.putExtra("tab", it) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun MainActivity.tabTitles() = findViewById<TabLayout>(R.id.tabs).let { tabs ->
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+    }
+
+    private inline fun <reified T : Fragment> MainActivity.tab(matches: (T) -> Boolean = { true }) =
+        supportFragmentManager.fragments.filterIsInstance<T>().first(matches)
+
+    /** A row of the list as the screen lays it out. */
+    private fun RecyclerView.row(position: Int): RecyclerView.ViewHolder {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return getChildViewHolder(getChildAt(position))
+    }
+
+    @Test
+    fun theScreenOpensOnTheNamedTabWithTheTabsInTheSavedOrder() {
+        prefs.hSavePagerList(prefs.hGetPagerList().reversed())
+
+        val activity = openRecover("Voice")
+
+        assertEquals(listOf("Document", "Voice", "Audio", "Video", "Images", "Chats"), activity.tabTitles())
+        assertEquals(1, activity.findViewById<ViewPager2>(R.id.viewpager).currentItem)
+        assertEquals(0, openRecover(null).findViewById<ViewPager2>(R.id.viewpager).currentItem)
+    }
+
+    @Test
+    fun aCapturedChatIsListedAndOpensItsMessagesNewestFirst() {
+        TestDevice.enableNotificationAccess()
+        val database = WARecoverDatabase.getDatabaseInstance(app)
+        val chatId = database.chatDao.insertChatRow(RecoverChatEntity().apply {
+            title = "Alice"; lastMessage = "see you"; lastMessageTime = "2000"; unSeenCount = 2
+        })
+        for ((time, text) in listOf(1000L to "hello", 2000L to "see you")) {
+            database.messageDao.insertChildNotification(RecoverMessageEntity().apply {
+                chatHeaderId = chatId; chatHeaderName = "Alice"; timeStamp = time.toString(); body = text; messageType = 5
+            })
+        }
+
+        val activity = openRecover("Chats")
+        val chats = activity.tab<FragmentChat>().requireView().findViewById<RecyclerView>(R.id.rv_notification)
+        TestDevice.waitFor { chats.adapter!!.itemCount == 1 }
+        chats.row(0).itemView.performClick()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(chatId, opened.getLongExtra(ChatActivity.H_CHAT_ID, 0))
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, opened).setup().get()
+        val messages = chat.findViewById<RecyclerView>(R.id.rv_notification).adapter as AdapterMessagePaged
+        TestDevice.waitFor { messages.itemCount == 2 }
+        assertEquals(listOf("see you", "hello"), messages.snapshot().items.map { it.body })
+    }
+
+    @Test
+    fun withoutNotificationAccessTheChatsTabOffersTheAccessSettings() {
+        val activity = openRecover("Chats")
+        val view = activity.tab<FragmentChat>().requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.layout_no_permission).visibility)
+
+        view.findViewById<View>(R.id.tv_enable_notification).performClick()
+
+        assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun recoveredImagesAreListedPreviewedAndDeleted() {
+        val first = TestDevice.storageFile("WAppRecover/WARecover Images/a.jpg")
+        val second = TestDevice.storageFile("WAppRecover/WARecover Images/b.jpg")
+
+        val activity = openRecover("Images")
+        val images = activity.tab<FragmentMedia> { it.requireArguments().getBoolean("is_image") }
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(2, images.adapter!!.itemCount)
+
+        val row = images.row(0)
+        row.itemView.performClick()
+        val preview = shadowOf(activity).nextStartedActivity
+        assertEquals(ActivityPreview::class.java.name, preview.component!!.className)
+
+        val shown = preview.getStringExtra("file_path")!!
+        row.itemView.findViewById<View>(R.id.ivOption).performClick()
+        TestDevice.clickPopupItem("Delete")
+        TestDevice.clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+
+        assertEquals(1, images.adapter!!.itemCount)
+        assertFalse(File(shown).exists())
+        assertEquals(1, listOf(first, second).count { it.exists() })
+    }
+
+    @Test
+    fun anAudioFileIsListedAndPlaysInThePlayerCard() {
+        TestDevice.grantStorage()
+        val song = TestDevice.storageFile("WhatsApp/Media/WhatsApp Audio/song.mp3")
+        ShadowMediaMetadataRetriever.addMetadata(song.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+
+        val activity = openRecover("Audio")
+        val fragment = activity.tab<FragmentVoice> { it.requireArguments().getBoolean("is_audio") }
+        val audio = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(1, audio.adapter!!.itemCount)
+
+        audio.row(0).itemView.findViewById<View>(R.id.iv_play).performClick()
+        fragment.hFragmentAudioBinding.playButton.performClick()
+
+        assertEquals(View.VISIBLE, fragment.hFragmentAudioBinding.playercontainer.visibility)
+        assertEquals("song.mp3", fragment.hFragmentAudioBinding.songName.text)
+        assertEquals(" /  00:03", fragment.hFragmentAudioBinding.totalTime.text)
+        assertTrue(fragment.mediaPlayer!!.isPlaying)
+    }
+
+    @Test
+    fun aDocumentIsListedAfterTheFolderGrantAndItsFavouriteCopyIsKept() {
+        TestDevice.registerDocumentProvider()
+        prefs.premissionDialogFirstTime = true
+        TestDevice.storageFile("Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Documents/report.pdf")
+
+        val activity = openRecover("Document")
+        val view = activity.tab<FragmentDoc>().requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.permissionDialoge).visibility)
+
+        view.findViewById<View>(R.id.btn_positive).performClick()
+        val picker = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.action)
+        val tree = DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY,
+            "primary:Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Documents")
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+            Intent().setData(tree).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val documents = view.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.permissionDialoge).visibility)
+        assertEquals(1, documents.adapter!!.itemCount)
+        documents.row(0).itemView.findViewById<View>(R.id.ivMore).performClick()
+        TestDevice.clickPopupItem("Add to favourites")
+        val favourite = File(app.getDir(AppUtils.ROOT_FOLDER, Context.MODE_PRIVATE), AppUtils.WA_FAV_DOC + "/report.pdf")
+        assertTrue(favourite.exists())
+    }
+
+    @Test
+    fun aNewOrderFromTheSettingsRebuildsTheTabs() {
+        val activity = openRecover("Chats")
+        ViewModelProvider(activity)[SharedViewModel::class.java].hLaunchIntent(IntentTypes.H_SETTINGS)
+        val request = shadowOf(activity).nextStartedActivity
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, request).setup().get()
+        val list = settings.findViewById<RecyclerView>(R.id.hDragDropRv)
+        (list.adapter as SettingsAdapter).moveItem(0, 5)
+
+        settings.findViewById<View>(R.id.btn_apply).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).resultCode)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("Images", "Video", "Audio", "Voice", "Document", "Chats"), activity.tabTitles())
+    }
+
+    @Test
+    fun thePreviewShowsAnImageOrPlaysAVideo() {
+        val image = TestDevice.storageFile("WAppRecover/WARecover Images/a.jpg")
+        val video = TestDevice.storageFile("WARecover/WARecover Videos/v.mp4")
+        fun preview(file: File) = Robolectric.buildActivity(ActivityPreview::class.java,
+            Intent(app, ActivityPreview::class.java).putExtra("file_path", file.path)).setup().get()
+
+        val imageScreen = preview(image)
+        assertEquals(View.VISIBLE, imageScreen.findViewById<View>(R.id.ivPreview).visibility)
+        assertEquals(View.GONE, imageScreen.findViewById<View>(R.id.simpleExoPlayerTrim).visibility)
+
+        val player = preview(video).findViewById<PlayerView>(R.id.simpleExoPlayerTrim)
+        assertEquals(View.VISIBLE, player.visibility)
+        assertEquals(Uri.fromFile(video), player.player!!.currentMediaItem!!.localConfiguration!!.uri)
+    }
+
+    @Test
+    fun afterASearchTapsAndDeletesActOnTheShownDocument() {
+        TestDevice.registerDocumentProvider()
+        prefs.hSetWhatsAppPermission(SchemaType.H_DOCUMENT_TYPE, true)
+        val folder = "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Documents/"
+        TestDevice.storageFile(folder + "alpha.pdf")
+        val beta = TestDevice.storageFile(folder + "beta.pdf")
+
+        val activity = openRecover("Document")
+        val fragment = activity.tab<FragmentDoc>()
+        val documents = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(2, documents.adapter!!.itemCount)
+        (shadowOf(activity).optionsMenu.findItem(R.id.actionSearch).actionView as SearchView).setQuery("beta", false)
+        TestDevice.waitFor { documents.adapter!!.itemCount == 1 }
+
+        documents.row(0).itemView.performClick()
+        assertTrue(shadowOf(activity).nextStartedActivity.data!!.path!!.endsWith("beta.pdf"))
+
+        documents.row(0).itemView.findViewById<View>(R.id.ivMore).performClick()
+        TestDevice.clickPopupItem("Delete")
+        TestDevice.clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+        assertFalse(beta.exists())
+        assertEquals(0, documents.adapter!!.itemCount)
+    }
+}
