@@ -6,9 +6,9 @@ import com.pellezo.wadelete.recover.databaseutils.entities.RecoverChatEntity
 import com.pellezo.wadelete.recover.databaseutils.entities.RecoverMessageEntity
 import com.pellezo.wadelete.recover.databaseutils.entities.StatusFolderEntity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment
 class DatabaseTest {
     private val database = WARecoverDatabase.getDatabaseInstance(RuntimeEnvironment.getApplication())
 
-    @After
-    fun closeDatabase() = TestDevice.reset()
+    @get:Rule
+    val device = TestDevice.rule()
 
     @Test
     fun aChatIsFoundByItsTitleAndUpdated() {

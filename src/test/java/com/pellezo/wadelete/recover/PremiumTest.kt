@@ -18,12 +18,12 @@ import com.pellezo.wadelete.recover.helperclasses.AppSharedPreferences
 import com.pellezo.wadelete.recover.ui.premiumscreen.PremiumActivity
 import com.pellezo.wadelete.recover.ui.premiumscreen.PremiumStates
 import com.pellezo.wadelete.recover.ui.premiumscreen.ViewModelPremium
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,8 +37,8 @@ class PremiumTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = AppSharedPreferences(app)
 
-    @After
-    fun reset() = TestDevice.reset()
+    @get:Rule
+    val device = TestDevice.rule()
 
     private fun open(intent: Intent = Intent(app, PremiumActivity::class.java)) =
         Robolectric.buildActivity(PremiumActivity::class.java, intent).setup()

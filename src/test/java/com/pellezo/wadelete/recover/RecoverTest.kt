@@ -35,10 +35,10 @@ import com.pellezo.wadelete.recover.ui.recovermodule.fragments.mainpager.media.F
 import com.pellezo.wadelete.recover.ui.recovermodule.fragments.mainpager.voice.FragmentVoice
 import com.pellezo.wadelete.recover.ui.settingsscreen.SettingsActivity
 import com.pellezo.wadelete.recover.ui.settingsscreen.adapter.SettingsAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,8 +53,8 @@ class RecoverTest {
     private val app = TestDevice.app
     private val prefs = AppSharedPreferences(app)
 
-    @After
-    fun reset() = TestDevice.reset()
+    @get:Rule
+    val device = TestDevice.rule()
 
     private fun openRecover(tab: String?): MainActivity {
         val intent = Intent(app, MainActivity::class.java)

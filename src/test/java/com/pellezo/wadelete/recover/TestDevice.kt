@@ -14,21 +14,38 @@ import androidx.lifecycle.ViewModelProvider
 import com.android.externalstorage.ExternalStorageProvider
 import com.pellezo.wadelete.recover.billing.BillingClientLifecycle
 import com.pellezo.wadelete.recover.databaseutils.database.WARecoverDatabase
+import org.junit.rules.ExternalResource
+import org.junit.rules.TestRule
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
+import java.nio.file.Files
 
 /**
- * What the tests need of the device. Robolectric gives every test a new application and data
- * folder while static fields live on, so the process-wide singletons (the app's database and
- * billing client, the view-model factory's application) are dropped after each test.
+ * What the tests need of the device. Robolectric gives every test a new application while static
+ * fields live on, as in one long process: so every test sees the same external storage, emptied
+ * before it, and the process-wide singletons (the app's database and billing client, the
+ * view-model factory's application) are dropped after it.
  */
 object TestDevice {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
-    fun reset() {
+    private val storage: File by lazy { Files.createTempDirectory("storage").toFile() }
+
+    fun rule(): TestRule = object : ExternalResource() {
+        override fun before() {
+            storage.deleteRecursively()
+            storage.mkdirs()
+            ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
+        }
+
+        override fun after() = reset()
+    }
+
+    private fun reset() {
         WARecoverDatabase::class.java.getDeclaredField("instance").run {
             isAccessible = true
             (get(null) as WARecoverDatabase?)?.close()

@@ -46,6 +46,8 @@ class NotificationServiceClass : NotificationListenerService() {
     private var imageFileObserver: FileObserver? = null
     private var videoFileObserver: FileObserver? = null
     private var WA_PATH = ""
+    // Named apart from the listener's own getContext(), which it would otherwise override.
+    @get:JvmName("hGetContext")
     var context: Context? = null
 
     override fun onCreate() {
@@ -181,6 +183,12 @@ class NotificationServiceClass : NotificationListenerService() {
         ).sendBroadcast(intent)
     }
 
+    /** The system binds a listener and never starts it: the media watchers start once it is connected. */
+    override fun onListenerConnected() {
+        super.onListenerConnected()
+        onStartCommand(Intent(this, NotificationServiceClass::class.java), 0, 0)
+    }
+
     override fun onNotificationRemoved(sbn: StatusBarNotification) {
         Timber.i("Notification Removed")
     }
@@ -275,7 +283,8 @@ class NotificationServiceClass : NotificationListenerService() {
                 if (messageText == "This message was deleted") {
                     createDeletedMessageNotification(
                         "$finalTitle deleted message",
-                        "Click here to see deleted message"
+                        "Click here to see deleted message",
+                        chat.id
                     )
                 }
 
@@ -302,8 +311,9 @@ class NotificationServiceClass : NotificationListenerService() {
         }
     }
 
-    fun createDeletedMessageNotification(title: String, message: String) {
+    fun createDeletedMessageNotification(title: String, message: String, chatId: Long) {
         val intent1 = Intent(this, ChatActivity::class.java)
+        intent1.putExtra(ChatActivity.H_CHAT_ID, chatId)
         intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Request code 0 with FLAG_CANCEL_CURRENT replaces the pending intent of any earlier
         // alert.
@@ -379,7 +389,7 @@ class NotificationServiceClass : NotificationListenerService() {
             }
         }
         videoFileObserver!!.startWatching()
-        // Not restarted after being killed; the folder observers only start from here.
+        // Not restarted after being killed; onListenerConnected starts the folder observers here.
         return START_NOT_STICKY
     }
 
@@ -387,9 +397,7 @@ class NotificationServiceClass : NotificationListenerService() {
         val destinationDirPath1 = File(
             Environment.getExternalStorageDirectory(), destinationDirPath
         )
-        val sourceFile = File(
-            Environment.getExternalStorageDirectory(), sourceFilePath
-        )
+        val sourceFile = File(sourceFilePath)
         // Copy failures are only logged, so a missed file is not retried.
         try {
             FileUtils.copyFileToDirectory(sourceFile, destinationDirPath1)
