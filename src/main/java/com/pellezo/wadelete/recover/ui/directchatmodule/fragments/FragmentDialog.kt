@@ -50,7 +50,7 @@ class FragmentDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         callBackActivity = DirectChatActivity()
-        prefs = AppSharedPreferences(this@FragmentDialog.lifecycleActivity)
+        prefs = AppSharedPreferences(requireActivity())
     }
 
     override fun onResume() {
@@ -73,7 +73,7 @@ class FragmentDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             adapter = AdapterCountry(
-                DataRepository.hGetCountriesList(),
+                DataRepository.hGetCountriesList()!!,
                 requireContext()
             ) { item: Country, position: Int ->
                 Timber.d("Country name ${item.countryname} , country code ${item.countrycode} ")
