@@ -3,12 +3,14 @@
 // emulated external storage as a document tree, as DocumentFile.fromTreeUri and the folder picker
 // use it on Android 11+. Document ids are "primary:" and the path below the storage root. It is a
 // plain ContentProvider answering the documents contract's Uris, since Robolectric queries
-// providers in the form that DocumentsProvider refuses. The start command and the tests register
-// it, as a device has it.
+// providers in the form that DocumentsProvider refuses. As on a device, a tree's documents are
+// served only under a persisted grant of that tree (or of a tree above it). The start command and
+// the tests register it, as a device has it.
 package com.android.externalstorage;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.UriPermission;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -43,8 +45,29 @@ public class ExternalStorageProvider extends ContentProvider {
         return new File(Environment.getExternalStorageDirectory(), documentId.substring(ROOT.length()));
     }
 
+    /** The document a Uri names, once a tree Uri's grant is checked. */
+    private String documentIdOf(Uri uri) {
+        if (DocumentsContract.isTreeUri(uri)) {
+            String treeId = DocumentsContract.getTreeDocumentId(uri);
+            boolean granted = false;
+            for (UriPermission permission : getContext().getContentResolver().getPersistedUriPermissions()) {
+                Uri grantedTree = permission.getUri();
+                granted |= DocumentsContract.isTreeUri(grantedTree)
+                        && isChild(DocumentsContract.getTreeDocumentId(grantedTree), treeId);
+            }
+            if (!granted) {
+                throw new SecurityException("No permission for " + uri);
+            }
+        }
+        return documentIdIn(uri);
+    }
+
+    private static boolean isChild(String parentId, String documentId) {
+        return documentId.equals(parentId) || documentId.startsWith(parentId.endsWith(":") ? parentId : parentId + "/");
+    }
+
     /** The document a Uri names: document/ID, tree/ID, or tree/ID/document/ID[/children]. */
-    private static String documentIdOf(Uri uri) {
+    private static String documentIdIn(Uri uri) {
         List<String> segments = uri.getPathSegments();
         return segments.size() >= 4 ? segments.get(3) : segments.get(1);
     }
@@ -117,7 +140,7 @@ public class ExternalStorageProvider extends ContentProvider {
         if (METHOD_DELETE_DOCUMENT.equals(method)) {
             Uri uri = extras.getParcelable("uri");
             try {
-                File file = fileOf(DocumentsContract.getDocumentId(uri));
+                File file = fileOf(documentIdOf(uri));
                 if (!deleteRecursively(file)) {
                     throw new IllegalStateException("Cannot delete " + uri);
                 }

@@ -2,6 +2,7 @@ package com.pellezo.wadelete.recover
 
 import android.app.Activity
 import com.android.externalstorage.ExternalStorageProvider
+import com.android.providers.media.MediaProvider
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -36,6 +37,7 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
         Robolectric.setupContentProvider(ExternalStorageProvider::class.java, ExternalStorageProvider.AUTHORITY)
+        Robolectric.setupContentProvider(MediaProvider::class.java, MediaProvider.AUTHORITY)
         val name = System.getProperty("start.activity").orEmpty()
         var intent = if (name.isEmpty()) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!

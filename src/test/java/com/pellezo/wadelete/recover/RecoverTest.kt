@@ -175,7 +175,7 @@ class RecoverTest {
 
     @Test
     fun aDocumentIsListedAfterTheFolderGrantAndItsFavouriteCopyIsKept() {
-        TestDevice.registerDocumentProvider()
+        TestDevice.registerStorageProviders()
         prefs.premissionDialogFirstTime = true
         TestDevice.storageFile("Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Documents/report.pdf")
 
@@ -236,8 +236,8 @@ class RecoverTest {
 
     @Test
     fun afterASearchTapsAndDeletesActOnTheShownDocument() {
-        TestDevice.registerDocumentProvider()
-        prefs.hSetWhatsAppPermission(SchemaType.H_DOCUMENT_TYPE, true)
+        TestDevice.registerStorageProviders()
+        TestDevice.grantFolder(SchemaType.H_DOCUMENT_TYPE)
         val folder = "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Documents/"
         TestDevice.storageFile(folder + "alpha.pdf")
         val beta = TestDevice.storageFile(folder + "beta.pdf")

@@ -3,6 +3,8 @@ package com.pellezo.wadelete.recover
 import android.Manifest
 import android.app.Application
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
@@ -12,8 +14,12 @@ import android.view.ViewGroup
 import android.widget.ListView
 import androidx.lifecycle.ViewModelProvider
 import com.android.externalstorage.ExternalStorageProvider
+import com.android.providers.media.MediaProvider
+import com.pellezo.wadelete.recover.apputils.SchemaType
 import com.pellezo.wadelete.recover.billing.BillingClientLifecycle
 import com.pellezo.wadelete.recover.databaseutils.database.WARecoverDatabase
+import com.pellezo.wadelete.recover.helperclasses.AppSharedPreferences
+import com.pellezo.wadelete.recover.ui.cleanermodule.constants.CleanerConsts
 import org.junit.rules.ExternalResource
 import org.junit.rules.TestRule
 import org.robolectric.Robolectric
@@ -69,9 +75,17 @@ object TestDevice {
     fun grantStorage() = shadowOf(app).grantPermissions(
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-    /** The device's document provider for the external storage. */
-    fun registerDocumentProvider() {
+    /** The device's providers of the external storage: its document tree and MediaStore. */
+    fun registerStorageProviders() {
         Robolectric.setupContentProvider(ExternalStorageProvider::class.java, ExternalStorageProvider.AUTHORITY)
+        Robolectric.setupContentProvider(MediaProvider::class.java, MediaProvider.AUTHORITY)
+    }
+
+    /** A WhatsApp folder granted earlier through the folder picker, as the app records it. */
+    fun grantFolder(type: SchemaType) {
+        val tree = CleanerConsts.hGetCleanerPathList().first { it.hSchemaType == type }.hPath
+        app.contentResolver.takePersistableUriPermission(Uri.parse(tree), Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        AppSharedPreferences(app).hSetWhatsAppPermission(type, true)
     }
 
     /** A file of some bytes below the external storage root, made with its folders. */

@@ -1,6 +1,7 @@
 package com.pellezo.wadelete.recover.databaseutils.entities;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
@@ -13,4 +14,7 @@ public class StatusFolderEntity {
     public String playlistName;
     public int noOfItems;
     public String playListLogo;
+    /** Whether the collection is chosen in the save dialog; not stored. */
+    @Ignore
+    public boolean isCheck;
 }

@@ -57,7 +57,7 @@ class ScreenshotActivity : AppCompatActivity() {
             )
         }
 
-        MyApplication.showNativeBanner(binding.bannerContainer, binding.shimmerViewContainer)
+        MyApplication.showNativeBanner(binding.nativeContainer, binding.shimmerViewContainer)
         MyApplication.showBanner(binding.bannerContainer)
     }
 

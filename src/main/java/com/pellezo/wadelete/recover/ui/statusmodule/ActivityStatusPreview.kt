@@ -40,16 +40,15 @@ import com.pellezo.wadelete.recover.helperclasses.AppUtils
 import com.pellezo.wadelete.recover.ui.previewscreens.FullScreenPreviewActivity
 import com.pellezo.wadelete.recover.ui.statusmodule.adapters.AdapterListFolder
 import com.davemorrissey.labs.subscaleview.ImageSource
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import java.io.File
@@ -114,11 +113,8 @@ class ActivityStatusPreview : AppCompatActivity() {
         preferencesApp = AppSharedPreferences(this)
         database = WARecoverDatabase.getDatabaseInstance(this)
         simpleExoPlayerView = binding.simpleExoPlayerTrim
-        val bandwidthMeter = DefaultBandwidthMeter()
-        simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(
-            this,
-            DefaultTrackSelector(AdaptiveTrackSelection.Factory(bandwidthMeter))
-        )
+        simpleExoPlayer = SimpleExoPlayer.Builder(this)
+            .setTrackSelector(DefaultTrackSelector(this, AdaptiveTrackSelection.Factory())).build()
         extractorsFactory = DefaultExtractorsFactory()
     }
 
@@ -182,15 +178,13 @@ class ActivityStatusPreview : AppCompatActivity() {
         try {
             val userAgent = Util.getUserAgent(this, "VEditor")
             val mediaSource: MediaSource?
-            mediaSource = ExtractorMediaSource(
+            mediaSource = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(this, userAgent), extractorsFactory)
+                .createMediaSource(MediaItem.fromUri(
                 if (SDK_INT >= Build.VERSION_CODES.R) {
                     hModelStatus.uri!!
                 } else {
                     Uri.parse(hModelStatus.path!!)
-                },
-                DefaultDataSourceFactory(this, userAgent),
-                extractorsFactory, null, null
-            )
+                }))
 
             // The view is bound before prepare so the first frame can render into it.
             simpleExoPlayerView?.player = simpleExoPlayer
@@ -401,11 +395,11 @@ class ActivityStatusPreview : AppCompatActivity() {
                         val statusList = database.statusDao.getSpecificList(
                             statusFolderEntity!!.id.toString()
                         )
-                        // Within the chosen folder, a stored status with the same path counts as a
-                        // duplicate and is not saved again.
+                        // Within the chosen folder, a stored status with the same file name counts
+                        // as a duplicate and is not saved again.
                         if (statusList.size > 0) {
                             for (i: Int in statusList.indices) {
-                                if (statusList[i].path == hModelStatus.path) {
+                                if (statusList[i].filename == hModelStatus.filename) {
                                     isSame = true
                                 }
                             }
@@ -460,7 +454,7 @@ class ActivityStatusPreview : AppCompatActivity() {
                 .getFoldersByName(foldername)
             // An empty name is rejected before anything is inserted.
             if (foldername.isEmpty()) {
-                Utility.showToast(this, "Folder already exist with the same name")
+                Utility.showToast(this, "Enter folder name")
             } else {
                 if (folderList.size > 0) {
                     Utility.showToast(this, "Folder already exist with the same name")
@@ -533,7 +527,7 @@ class ActivityStatusPreview : AppCompatActivity() {
             val folderDao = database.folderDao
             folderDao?.updateFolder(folderEntity.playListLogo, folderEntity.noOfItems, folderId.toInt())
         } else {
-            folderEntity.noOfItems = folderEntity.noOfItems + 1
+            folderEntity.noOfItems = database.statusDao.getColumnCount(fid) + 1
             folderEntity.playListLogo = hModelStatus.savedPath
             // The collection entry opens the saved copy, not the source the status came from.
             val status1 = ModelStatus()
@@ -583,12 +577,13 @@ class ActivityStatusPreview : AppCompatActivity() {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, hModelStatus.filename)
                     put(
                         MediaStore.MediaColumns.RELATIVE_PATH,
-                        Environment.DIRECTORY_PICTURES + "/WAStatus Saver/"
+                        (if (isVideo) Environment.DIRECTORY_MOVIES else Environment.DIRECTORY_PICTURES) + "/WAStatus Saver/"
                     )
-                    put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+                    put(MediaStore.MediaColumns.MIME_TYPE, if (isVideo) hModelStatus.type else "image/jpeg")
                 }
-                val timageUri =
-                    contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)!!
+                val timageUri = contentResolver.insert(
+                    if (isVideo) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    contentValues)!!
                 contentResolver.openOutputStream(timageUri).use { outs ->
                     outs?.write(inputStream.readBytes())
                 }

@@ -280,7 +280,7 @@ class AdapterScreenShots(list: MutableList<ScreenShotsEntity>, context: Context)
                     val builder: AlertDialog.Builder = AlertDialog.Builder(
                         context
                     )
-                    builder.setMessage("Are you sure want to recover this file?")
+                    builder.setMessage("Are you sure want to delete these files?")
                     builder.setPositiveButton("Yes") { dialog, which ->
                         deleteVODs()
                         // Ending the mode after deleting drops the stored positions, which no

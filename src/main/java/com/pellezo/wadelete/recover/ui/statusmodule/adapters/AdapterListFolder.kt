@@ -10,7 +10,7 @@ import com.pellezo.wadelete.recover.ui.statusmodule.viewholder.VHListFolders
 /**
  * A null list shows zero rows. Binding assumes the list is non-null whenever a row exists.
  */
-class AdapterListFolder(private val playListEntities: MutableList<StatusFolderEntity>?) : RecyclerView.Adapter<VHListFolders>() {
+class AdapterListFolder(private val playListEntities: List<StatusFolderEntity>?) : RecyclerView.Adapter<VHListFolders>() {
      override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VHListFolders {
         return VHListFolders(
             ItemListFolderBinding.inflate(

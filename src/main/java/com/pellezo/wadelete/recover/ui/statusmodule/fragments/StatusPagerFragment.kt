@@ -20,7 +20,7 @@ import com.pellezo.wadelete.recover.R
 import com.pellezo.wadelete.recover.apputils.SchemaType
 import com.pellezo.wadelete.recover.apputils.UtilsPermission
 import com.pellezo.wadelete.recover.apputils.ViewPagerAdapter
-import com.pellezo.wadelete.recover.databinding.MainFragmentBinding
+import com.pellezo.wadelete.recover.databinding.FragmentFavBinding
 import com.pellezo.wadelete.recover.helperclasses.Constants
 import com.pellezo.wadelete.recover.ui.cleanermodule.constants.CleanerConsts.Companion.hCheck11thUpSdk
 import com.pellezo.wadelete.recover.ui.cleanermodule.constants.CleanerConsts.Companion.hGetDialogText
@@ -34,7 +34,7 @@ import timber.log.Timber
 import java.util.Locale
 
 class StatusPagerFragment : Fragment() {
-    private lateinit var hMainFragmentBinding: MainFragmentBinding
+    private lateinit var hFragmentFavBinding: FragmentFavBinding
     private var hPreferencesApp: com.pellezo.wadelete.recover.helperclasses.AppSharedPreferences? = null
     private val viewModel:SharedViewModelStatus by activityViewModels()
 
@@ -47,8 +47,8 @@ class StatusPagerFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        hMainFragmentBinding = MainFragmentBinding.inflate(layoutInflater, container, false)
-        return hMainFragmentBinding.root
+        hFragmentFavBinding = FragmentFavBinding.inflate(layoutInflater, container, false)
+        return hFragmentFavBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class StatusPagerFragment : Fragment() {
 
         // One StatusMainFragment per title, each told its tab through a lowercase "title"
         // argument. Saved is added last, so its index equals the title count.
-        for (title in Constants.h_TITLE_ARRAY){
+        for (title in Constants.H_TITLE_ARRAY){
             val fragment = StatusMainFragment()
             val bundle = Bundle()
             bundle.putString("title", title.lowercase(Locale.getDefault()))
@@ -101,10 +101,10 @@ class StatusPagerFragment : Fragment() {
 
 
 
-        hMainFragmentBinding.viewpager.adapter =adapter
-        hMainFragmentBinding.tabs.setupWithViewPager(hMainFragmentBinding.viewpager)
+        hFragmentFavBinding.viewpager.adapter =adapter
+        hFragmentFavBinding.tabs.setupWithViewPager(hFragmentFavBinding.viewpager)
 
-        hMainFragmentBinding.tabs.setOnClickListener {
+        hFragmentFavBinding.tabs.setOnClickListener {
             Toast.makeText(requireContext(),"only tab clicked",Toast.LENGTH_LONG).show()
 
         }
@@ -116,7 +116,7 @@ class StatusPagerFragment : Fragment() {
         // The position comes from the activity-scoped view model, so other fragments in the same
         // activity can switch the visible tab.
         viewModel.position.observe(requireActivity()) {
-            hMainFragmentBinding.viewpager.currentItem =it
+            hFragmentFavBinding.viewpager.currentItem =it
         }
 
     }

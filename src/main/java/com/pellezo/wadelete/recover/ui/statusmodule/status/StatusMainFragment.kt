@@ -98,7 +98,7 @@ class StatusMainFragment : Fragment() {
         val hRecyclerView = hFragmentStatusesBinding.recyclerView
         hRecyclerView.setHasFixedSize(true)
         // Two columns per row.
-        hRecyclerView.layoutManager = GridLayoutManager(lifecycleActivity, 2)
+        hRecyclerView.layoutManager = GridLayoutManager(requireActivity(), 2)
         hRecyclerView.adapter = hAdapterStatus
     }
 
