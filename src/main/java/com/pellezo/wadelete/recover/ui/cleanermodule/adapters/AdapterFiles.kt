@@ -23,7 +23,6 @@ import com.pellezo.wadelete.recover.ui.cleanermodule.viewholders.VHDocs
 import com.pellezo.wadelete.recover.ui.cleanermodule.viewholders.VHImages
 import com.pellezo.wadelete.recover.ui.cleanermodule.viewholders.VHVideos
 import com.pellezo.wadelete.recover.ui.previewscreens.ActivityPreview
-import com.pellezo.wadelete.recover.ui.previewscreens.ActivityStatusPreview
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
@@ -137,10 +136,9 @@ class AdapterFiles(
         hItemVideosContentBinding.image.setOnClickListener {
             val uri: Uri = Uri.parse(hModelFileDetailsItem.path)
             val file = File(uri.toString())
-            val intent = Intent(context, ActivityStatusPreview::class.java)
-            // The video preview reads the key "path", while the image preview reads "file_path".
-            // Keep each key in step with its activity.
-            intent.putExtra("path", hModelFileDetailsItem.path)
+            val intent = Intent(context, ActivityPreview::class.java)
+            // ActivityPreview plays a video path as it shows an image, under the key "file_path".
+            intent.putExtra("file_path", hModelFileDetailsItem.path)
             (context as AppCompatActivity).startActivityForResult(intent, 101)
         }
         hItemVideosContentBinding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -224,7 +222,7 @@ class AdapterFiles(
             // The authority must match the FileProvider declared in the manifest. The path must
             // also fall inside that provider's configured paths, or getUriForFile throws
             // IllegalArgumentException and this click handler has no catch for it.
-            val photoURI = FileProvider.getUriForFile(
+            val photoURI = if (hModelFileDetailsItem.path!!.startsWith("content:")) uri else FileProvider.getUriForFile(
                 context,
                 context.packageName + ".provider",
                 file
@@ -273,7 +271,7 @@ class AdapterFiles(
         hItemDocumentContentBinding.hCardView.setOnClickListener {
             val uri: Uri = Uri.parse(hModelFileDetailsItem.path)
             val file = File(uri.toString())
-            val photoURI = FileProvider.getUriForFile(
+            val photoURI = if (hModelFileDetailsItem.path!!.startsWith("content:")) uri else FileProvider.getUriForFile(
                 context,
                 context.packageName + ".provider",
                 file
@@ -321,7 +319,7 @@ class AdapterFiles(
         hItemDocumentContentBinding.hCardView.setOnClickListener {
             val uri: Uri = Uri.parse(hModelFileDetailsItem.path)
             val file = File(uri.toString())
-            val photoURI = FileProvider.getUriForFile(
+            val photoURI = if (hModelFileDetailsItem.path!!.startsWith("content:")) uri else FileProvider.getUriForFile(
                 context,
                 context.packageName + ".provider",
                 file

@@ -4,7 +4,7 @@ import com.pellezo.wadelete.recover.apputils.SchemaType
 
 sealed class VsCleaner {
     data class OnLaunchIntent(val detailItem: Details) : VsCleaner()
-    data class OnShowPermissionDialog(val hDialogText: String, val hSchemaType: SchemaType) :
+    data class OnShowPermissionDialog(val hShowMessage: String, val hSchemaType: SchemaType) :
         VsCleaner()
 
     /**

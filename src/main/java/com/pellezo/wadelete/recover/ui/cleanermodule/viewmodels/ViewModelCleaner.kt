@@ -27,13 +27,12 @@ import java.io.File
 
 /**
  * Builds one storage entry per cleaner category and deletes their files. The list and the running
- * total are kept between calls and are cleared only at the start of the refetch inside
- * hDeleteFiles.
+ * total are cleared at the start of each fetch.
  */
 class ViewModelCleaner(application: Application) : AndroidViewModel(application) {
     /**
      * Running byte total over all categories. hCalculateDirSize and hGetFileDetails add to it.
-     * Only hDeleteFiles resets it, just before it fetches again.
+     * Each fetch resets it.
      */
     private var hTotalSize: Long = 0
     private val hDetailsList: MutableList<Details> = ArrayList()
@@ -58,6 +57,8 @@ class ViewModelCleaner(application: Application) : AndroidViewModel(application)
     }
 
     private fun hFetchFiles() {
+        hDetailsList.clear()
+        hTotalSize = 0
         val hPathsList: List<PathItem> = CleanerConsts.hGetCleanerPathList()
         for (hPathItem in hPathsList) {
             if (CleanerConsts.hCheck11thUpSdk()) {
@@ -449,7 +450,7 @@ class ViewModelCleaner(application: Application) : AndroidViewModel(application)
                             hShowMessage = hShowMsg,
                             hSchemaType = mSchemaType1
                         )
-                        hCleanerVsMLD.postValue(mHGetDialogText)
+                        hCleanerVsMLD.value = mHGetDialogText
                     }
                 }
             }
@@ -464,7 +465,7 @@ class ViewModelCleaner(application: Application) : AndroidViewModel(application)
                             hShowMessage = hShowMsg,
                             hSchemaType = hSchemaType
                         )
-                        hCleanerVsMLD.postValue(onShowPermissionDialog)
+                        hCleanerVsMLD.value = onShowPermissionDialog
                     }
                 }
             }

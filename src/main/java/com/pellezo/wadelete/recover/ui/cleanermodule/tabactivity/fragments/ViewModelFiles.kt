@@ -259,11 +259,11 @@ class ViewModelFiles(application: Application) : AndroidViewModel(application) {
 
         if (checked)
             hModelFileDetialsList.forEach {
-                it.selected = true
+                it.isSelected = true
             }
         else if (!checked)
             hModelFileDetialsList.forEach {
-                it.selected = false
+                it.isSelected = false
             }
 
         hFileDetialsListMLD.postValue(hModelFileDetialsList)
@@ -360,6 +360,8 @@ class ViewModelFiles(application: Application) : AndroidViewModel(application) {
                 hModelFileDetialsList.remove(it)
             }
         }
+        hSelectedFilesSize = hSelectedFilesList.sumOf { it.hSize!! }
+        hSelectedFilesSizeMLD.postValue(Formatter.formatShortFileSize(getApplication(), hSelectedFilesSize))
         hFileDetialsListMLD.postValue(hModelFileDetialsList)
     }
 
