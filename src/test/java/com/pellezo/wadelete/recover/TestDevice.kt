@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.android.externalstorage.ExternalStorageProvider
 import com.android.providers.media.MediaProvider
 import com.pellezo.wadelete.recover.apputils.SchemaType
+import com.pellezo.wadelete.recover.apputils.VolleySingleton
 import com.pellezo.wadelete.recover.billing.BillingClientLifecycle
 import com.pellezo.wadelete.recover.databaseutils.database.WARecoverDatabase
 import com.pellezo.wadelete.recover.helperclasses.AppSharedPreferences
@@ -59,6 +60,7 @@ object TestDevice {
         clear(WARecoverDatabase::class.java, "instance")
         clear(BillingClientLifecycle::class.java, "instance")
         clear(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance")
+        clear(VolleySingleton::class.java, "instance")
     }
 
     private fun clear(type: Class<*>, name: String) = type.getDeclaredField(name).run {

@@ -48,6 +48,7 @@ class ActivityHome : AppCompatActivity() {
     private val otherToolsList = mutableListOf<MenuModel>()
     var appSharedPreferences: AppSharedPreferences? = null
     var adapter : AdapterMenu? = null
+    private var hStatusPosition = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -396,6 +397,7 @@ class ActivityHome : AppCompatActivity() {
         // Before M, declared permissions are granted at install, so runtime requests only apply
         // from M on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && arePermissionDenied()) {
+            hStatusPosition = position
             requestPermissions(PERMISSIONS, MY_PERMISSIONS_REQUEST_WRITE_STORAGE)
         }
     }
@@ -420,10 +422,10 @@ class ActivityHome : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the first result, READ_EXTERNAL_STORAGE, is checked. checkStatusSaverPermissions
-        // re-checks both and asks again if WRITE is still missing. It always opens tab 0,
-        // whichever status tile was tapped.
+        // re-checks both and asks again if WRITE is still missing. It opens the tab of the status
+        // tile that was tapped.
         if (requestCode == MY_PERMISSIONS_REQUEST_WRITE_STORAGE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            checkStatusSaverPermissions(0)
+            checkStatusSaverPermissions(hStatusPosition)
         }
     }
 

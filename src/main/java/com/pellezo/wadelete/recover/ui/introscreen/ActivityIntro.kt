@@ -43,7 +43,7 @@ class ActivityIntro : AppCompatActivity() {
         prefs = AppSharedPreferences(this)
         viewPagerAdapter = ViewPagerAdapter()
         binding.viewPagerStartup.adapter = viewPagerAdapter
-        binding.pageIndicatorView.setCount(4)
+        binding.pageIndicatorView.setCount(viewPagerAdapter!!.count)
         binding.pageIndicatorView.animationType = AnimationType.THIN_WORM
         binding.viewPagerStartup.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
