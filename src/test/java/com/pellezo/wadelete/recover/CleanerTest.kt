@@ -35,12 +35,6 @@ class CleanerTest {
     @Before
     fun device() = TestDevice.registerStorageProviders()
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return getChildAt(position)
-    }
 
     private fun openCleaner(): Pair<ActivityCleanerMain, RecyclerView> {
         val cleaner = Robolectric.buildActivity(ActivityCleanerMain::class.java).setup().get()

@@ -36,9 +36,7 @@ class DirectChatTest {
         dialog.requireView().findViewById<SearchView>(R.id.searchView).setQuery("jamaica", false)
         TestDevice.waitFor { countries.adapter!!.itemCount == 1 }
         assertEquals(232, all)
-        countries.measure(0, 0)
-        countries.layout(0, 0, 1080, 1920)
-        countries.getChildAt(0).performClick()
+        countries.row(0).performClick()
         assertEquals("+1876", activity.binding.tvcountrycode.text.toString())
 
         activity.binding.etnumber.setText("5551234")

@@ -47,12 +47,6 @@ class FavouritesTest {
         return tab(index).requireView()
     }
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return getChildAt(position)
-    }
 
     @Test
     fun eachTabListsItsFolder() {

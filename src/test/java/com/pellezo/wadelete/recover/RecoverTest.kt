@@ -71,13 +71,6 @@ class RecoverTest {
     private inline fun <reified T : Fragment> MainActivity.tab(matches: (T) -> Boolean = { true }) =
         supportFragmentManager.fragments.filterIsInstance<T>().first(matches)
 
-    /** A row of the list as the screen lays it out. */
-    private fun RecyclerView.row(position: Int): RecyclerView.ViewHolder {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return getChildViewHolder(getChildAt(position))
-    }
 
     @Test
     fun theScreenOpensOnTheNamedTabWithTheTabsInTheSavedOrder() {
@@ -106,7 +99,7 @@ class RecoverTest {
         val activity = openRecover("Chats")
         val chats = activity.tab<FragmentChat>().requireView().findViewById<RecyclerView>(R.id.rv_notification)
         TestDevice.waitFor { chats.adapter!!.itemCount == 1 }
-        chats.row(0).itemView.performClick()
+        chats.row(0).performClick()
 
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(chatId, opened.getLongExtra(ChatActivity.H_CHAT_ID, 0))
@@ -138,12 +131,12 @@ class RecoverTest {
         assertEquals(2, images.adapter!!.itemCount)
 
         val row = images.row(0)
-        row.itemView.performClick()
+        row.performClick()
         val preview = shadowOf(activity).nextStartedActivity
         assertEquals(ActivityPreview::class.java.name, preview.component!!.className)
 
         val shown = preview.getStringExtra("file_path")!!
-        row.itemView.findViewById<View>(R.id.ivOption).performClick()
+        row.findViewById<View>(R.id.ivOption).performClick()
         TestDevice.clickPopupItem("Delete")
         TestDevice.clickDialogButton(DialogInterface.BUTTON_POSITIVE)
 
@@ -164,7 +157,7 @@ class RecoverTest {
         val audio = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(1, audio.adapter!!.itemCount)
 
-        audio.row(0).itemView.findViewById<View>(R.id.iv_play).performClick()
+        audio.row(0).findViewById<View>(R.id.iv_play).performClick()
         fragment.hFragmentAudioBinding.playButton.performClick()
 
         assertEquals(View.VISIBLE, fragment.hFragmentAudioBinding.playercontainer.visibility)
@@ -195,7 +188,7 @@ class RecoverTest {
         val documents = view.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(View.GONE, view.findViewById<View>(R.id.permissionDialoge).visibility)
         assertEquals(1, documents.adapter!!.itemCount)
-        documents.row(0).itemView.findViewById<View>(R.id.ivMore).performClick()
+        documents.row(0).findViewById<View>(R.id.ivMore).performClick()
         TestDevice.clickPopupItem("Add to favourites")
         val favourite = File(app.getDir(AppUtils.ROOT_FOLDER, Context.MODE_PRIVATE), AppUtils.WA_FAV_DOC + "/report.pdf")
         assertTrue(favourite.exists())
@@ -249,10 +242,10 @@ class RecoverTest {
         (shadowOf(activity).optionsMenu.findItem(R.id.actionSearch).actionView as SearchView).setQuery("beta", false)
         TestDevice.waitFor { documents.adapter!!.itemCount == 1 }
 
-        documents.row(0).itemView.performClick()
+        documents.row(0).performClick()
         assertTrue(shadowOf(activity).nextStartedActivity.data!!.path!!.endsWith("beta.pdf"))
 
-        documents.row(0).itemView.findViewById<View>(R.id.ivMore).performClick()
+        documents.row(0).findViewById<View>(R.id.ivMore).performClick()
         TestDevice.clickPopupItem("Delete")
         TestDevice.clickDialogButton(DialogInterface.BUTTON_POSITIVE)
         assertFalse(beta.exists())

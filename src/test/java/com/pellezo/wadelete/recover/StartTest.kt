@@ -62,11 +62,7 @@ class StartTest {
     }
 
     private fun ActivityHome.tile(list: Int, position: Int) {
-        val tiles = findViewById<RecyclerView>(list)
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        tiles.layout(0, 0, 1080, 1920)
-        tiles.getChildAt(position).findViewById<View>(R.id.parent).performClick()
+        findViewById<RecyclerView>(list).row(position).findViewById<View>(R.id.parent).performClick()
     }
 
     private fun ActivityHome.opened() = shadowOf(this).nextStartedActivity

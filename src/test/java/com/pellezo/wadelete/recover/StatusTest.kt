@@ -65,12 +65,6 @@ class StatusTest {
 
     private fun Fragment.count() = requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: 0
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return getChildAt(position)
-    }
 
     private fun dialogView(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)
 

@@ -12,6 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import com.android.externalstorage.ExternalStorageProvider
 import com.android.providers.media.MediaProvider
@@ -127,4 +128,12 @@ object TestDevice {
         }
         throw AssertionError("condition not met")
     }
+}
+
+/** A row of the list as the screen lays it out. */
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+    return getChildAt(position)
 }

@@ -35,15 +35,7 @@ class FragmentDocViewModel(application: Application) : AndroidViewModel(applicat
             .filter { it.isFile && AppUtils.getMimeType(it.absolutePath) !in Constants.H_NON_DOCUMENT_FILES }
             .sortedByDescending { it.lastModified() }
             .take(pageNumber * H_PAGE_SIZE)
-            .map { file ->
-                RecoverFileEntity().apply {
-                    filePath = file.absolutePath
-                    title = file.name
-                    timeStamp = file.lastModified().toString()
-                    mimeType = AppUtils.getMimeType(file.absolutePath)
-                    isfav = File(hFavourites, file.name).exists()
-                }
-            }
+            .map { RecoverFileEntity.fromFile(it, hFavourites) }
         // The same list again is not given: FragmentDoc would replace its list, and drop a search.
         if (hDocs.map { it.filePath } != hDocsListMLD.value?.map { it.filePath }) {
             hDocsListMLD.value = hDocs

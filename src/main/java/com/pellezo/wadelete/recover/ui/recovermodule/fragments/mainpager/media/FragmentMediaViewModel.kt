@@ -32,14 +32,6 @@ class FragmentMediaViewModel(application: Application) : AndroidViewModel(applic
         )
         hMediaListMLD.value = (hFolder.listFiles() ?: emptyArray()).filter { it.isFile }
             .sortedByDescending { it.lastModified() }
-            .map { file ->
-                RecoverFileEntity().apply {
-                    filePath = file.absolutePath
-                    title = file.name
-                    timeStamp = file.lastModified().toString()
-                    mimeType = AppUtils.getMimeType(file.absolutePath)
-                    isfav = File(hFavourites, file.name).exists()
-                }
-            }
+            .map { RecoverFileEntity.fromFile(it, hFavourites) }
     }
 }

@@ -45,15 +45,7 @@ class FragmentVoiceViewModel(application: Application) : AndroidViewModel(applic
             getApplication<Application>().getDir(AppUtils.ROOT_FOLDER, Context.MODE_PRIVATE),
             if (hIsAudio) AppUtils.WA_FAV_AUDIO else AppUtils.WA_FAV_VOICE
         )
-        (if (hIsAudio) hAudioListMLD else hVoiceListMLD).value = hPage.reversed().map { file ->
-            RecoverFileEntity().apply {
-                filePath = file.absolutePath
-                title = file.name
-                timeStamp = file.lastModified().toString()
-                mimeType = AppUtils.getMimeType(file.absolutePath)
-                isfav = File(hFavourites, file.name).exists()
-            }
-        }
+        (if (hIsAudio) hAudioListMLD else hVoiceListMLD).value = hPage.reversed().map { RecoverFileEntity.fromFile(it, hFavourites) }
     }
 
     companion object {
