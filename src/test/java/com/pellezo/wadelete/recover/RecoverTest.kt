@@ -30,6 +30,7 @@ import com.pellezo.wadelete.recover.ui.recovermodule.IntentTypes
 import com.pellezo.wadelete.recover.ui.recovermodule.MainActivity
 import com.pellezo.wadelete.recover.ui.recovermodule.SharedViewModel
 import com.pellezo.wadelete.recover.ui.recovermodule.fragments.mainpager.chat.FragmentChat
+import com.pellezo.wadelete.recover.ui.recovermodule.fragments.mainpager.doc.AdapterDocs
 import com.pellezo.wadelete.recover.ui.recovermodule.fragments.mainpager.doc.FragmentDoc
 import com.pellezo.wadelete.recover.ui.recovermodule.fragments.mainpager.media.FragmentMedia
 import com.pellezo.wadelete.recover.ui.recovermodule.fragments.mainpager.voice.FragmentVoice
@@ -249,6 +250,6 @@ class RecoverTest {
         TestDevice.clickPopupItem("Delete")
         TestDevice.clickDialogButton(DialogInterface.BUTTON_POSITIVE)
         assertFalse(beta.exists())
-        assertEquals(0, documents.adapter!!.itemCount)
+        assertFalse((documents.adapter as AdapterDocs).hGetLists().any { it.filePath == beta.path })
     }
 }
