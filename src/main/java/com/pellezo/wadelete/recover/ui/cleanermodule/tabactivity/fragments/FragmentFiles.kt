@@ -47,11 +47,13 @@ class FragmentFiles : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val hTitle = requireArguments().getParcelable<Details>(H_DETAILS)!!.hTitle
-        hViews = when (hTitle) {
-            "Statuses" -> FragmentCleanerStatusBinding.inflate(inflater, container, false).run {
+        // Documents and sounds are listed in rows, the other categories in a grid.
+        val hIsRows = hTitle in listOf("Documents", "Voice files", "Audio files")
+        hViews = when {
+            hTitle == "Statuses" -> FragmentCleanerStatusBinding.inflate(inflater, container, false).run {
                 FilesViews(root, recyclerView, nofiles, null, name, size, date, selectall, select, delete)
             }
-            "Documents", "Voice files", "Audio files" -> FragmentCleanerDocsBinding.inflate(inflater, container, false).run {
+            hIsRows -> FragmentCleanerDocsBinding.inflate(inflater, container, false).run {
                 FilesViews(root, recyclerView, nofiles, hProgressbar, name, size, date, selectall, select, delete)
             }
             else -> FragmentCleanerImagesBinding.inflate(inflater, container, false).run {
@@ -59,10 +61,7 @@ class FragmentFiles : Fragment() {
             }
         }
         val hAdapter = AdapterFiles(requireActivity(), hViewModelFiles::hAddRemoveSelectedItem)
-        hViews.list.layoutManager = when (hTitle) {
-            "Documents", "Voice files", "Audio files" -> LinearLayoutManager(requireContext())
-            else -> GridLayoutManager(requireContext(), 3)
-        }
+        hViews.list.layoutManager = if (hIsRows) LinearLayoutManager(requireContext()) else GridLayoutManager(requireContext(), 3)
         hViews.list.adapter = hAdapter
         hViewModelFiles.hFileDetialsListLD.observe(viewLifecycleOwner) { list ->
             hAdapter.hSetData(ArrayList(list))
