@@ -86,7 +86,7 @@ object TestDevice {
 
     /** A WhatsApp folder granted earlier through the folder picker, as the app records it. */
     fun grantFolder(type: SchemaType) {
-        val tree = CleanerConsts.hGetCleanerPathList().first { it.hSchemaType == type }.hPath
+        val tree = CleanerConsts.hGetPath(type)
         app.contentResolver.takePersistableUriPermission(Uri.parse(tree), Intent.FLAG_GRANT_READ_URI_PERMISSION)
         AppSharedPreferences(app).hSetWhatsAppPermission(type, true)
     }

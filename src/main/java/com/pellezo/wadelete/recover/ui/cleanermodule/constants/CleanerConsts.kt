@@ -3,6 +3,7 @@ package com.pellezo.wadelete.recover.ui.cleanermodule.constants
 import android.content.Context
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
 import android.provider.DocumentsContract
 import com.pellezo.wadelete.recover.R
 import com.pellezo.wadelete.recover.apputils.SchemaType
@@ -46,7 +47,8 @@ class CleanerConsts {
 
         private fun hGetDocumentId(type: SchemaType) = H_WHATSAPP_DOCUMENT_ROOT + hFolders[type]!!.second
 
-        private fun hGetPath(type: SchemaType): String =
+        /** The folder's file path below Android 11; its tree, which a grant opens, on Android 11+. */
+        fun hGetPath(type: SchemaType): String =
             if (hCheck11thUpSdk()) {
                 DocumentsContract.buildTreeDocumentUri(H_STORAGE_AUTHORITY, hGetDocumentId(type)).toString()
             } else {
@@ -61,6 +63,10 @@ class CleanerConsts {
         /** Position 0 is the received folder of the title, 1 the sent one. */
         fun hSetPathForFilesDetails(position: Int, title: String): PathItem? =
             hGetCleanerPathList().filter { it.hType == title }.getOrNull(position)
+
+        /** The file that a document of the external storage provider stands for: its id names the path below the storage root. */
+        fun hGetDocumentFile(uri: Uri): File =
+            File(Environment.getExternalStorageDirectory(), DocumentsContract.getDocumentId(uri).substringAfter(':'))
 
         /** The folder's document, where the folder picker opens. */
         fun hGetUriFromSchema(type: SchemaType): Uri =

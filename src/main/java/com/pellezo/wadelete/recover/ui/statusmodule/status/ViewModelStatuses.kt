@@ -3,8 +3,6 @@ package com.pellezo.wadelete.recover.ui.statusmodule.status
 import android.app.Application
 import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
-import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -50,7 +48,7 @@ class ViewModelStatuses(application: Application) : AndroidViewModel(application
                 }
             }
         }
-        val hTree = CleanerConsts.hGetCleanerPathList().first { it.hSchemaType == SchemaType.H_STATUS_TYPE }.hPath
+        val hTree = CleanerConsts.hGetPath(SchemaType.H_STATUS_TYPE)
         return try {
             (DocumentFile.fromTreeUri(getApplication(), Uri.parse(hTree))?.listFiles() ?: emptyArray())
                 .sortedByDescending { it.lastModified() }.map { document ->
@@ -59,9 +57,7 @@ class ViewModelStatuses(application: Application) : AndroidViewModel(application
                         name = document.name
                         uri = document.uri
                         type = document.type
-                        // A document of the external storage provider lies at this path below the root.
-                        path = File(Environment.getExternalStorageDirectory(),
-                            DocumentsContract.getDocumentId(document.uri).substringAfter(':')).absolutePath
+                        path = CleanerConsts.hGetDocumentFile(document.uri).absolutePath
                     }
                 }
         } catch (e: SecurityException) {

@@ -3,8 +3,6 @@ package com.pellezo.wadelete.recover.ui.recovermodule.fragments.mainpager.doc
 import android.app.Application
 import android.content.Context
 import android.net.Uri
-import android.os.Environment
-import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -42,19 +40,16 @@ class FragmentDocViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
-    /**
-     * On Android 11+ the folder is read through its grant; a document of the external storage
-     * provider lies at the path its id names below the storage root.
-     */
+    /** On Android 11+ the folder is read through its grant. */
     private fun hDocumentFiles(): List<File> {
         if (!CleanerConsts.hCheck11thUpSdk()) {
             val hFolder = File(AppUtils.getWhatsappPath() ?: return emptyList(), "Media/" + Utility.WA + " Documents")
             return hFolder.listFiles()?.toList() ?: emptyList()
         }
-        val hTree = CleanerConsts.hGetCleanerPathList().first { it.hSchemaType == SchemaType.H_DOCUMENT_TYPE }.hPath
+        val hTree = CleanerConsts.hGetPath(SchemaType.H_DOCUMENT_TYPE)
         return try {
             DocumentFile.fromTreeUri(getApplication(), Uri.parse(hTree))?.listFiles()?.map {
-                File(Environment.getExternalStorageDirectory(), DocumentsContract.getDocumentId(it.uri).substringAfter(':'))
+                CleanerConsts.hGetDocumentFile(it.uri)
             } ?: emptyList()
         } catch (e: SecurityException) {
             emptyList()
