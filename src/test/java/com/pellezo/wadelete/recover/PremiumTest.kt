@@ -1,5 +1,6 @@
 package com.pellezo.wadelete.recover
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -7,7 +8,19 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ConsumeResponseListener
+import com.android.billingclient.api.PriceChangeConfirmationListener
+import com.android.billingclient.api.PriceChangeFlowParams
+import com.android.billingclient.api.PurchaseHistoryResponseListener
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResponseListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
@@ -44,6 +57,36 @@ class PremiumTest {
         Robolectric.buildActivity(PremiumActivity::class.java, intent).setup()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun purchase(time: Long = System.currentTimeMillis(), acknowledged: Boolean = false) = Purchase(
+        """{"orderId":"GPA.1","packageName":"${app.packageName}","productId":"sixmonth_sub_bee_bee","purchaseTime":$time,"purchaseState":0,"purchaseToken":"token","autoRenewing":true,"acknowledged":$acknowledged}""",
+        "signature")
+
+    private val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+
+    private fun deliver(purchase: Purchase) {
+        BillingClientLifecycle.getInstance(app).onPurchasesUpdated(ok, mutableListOf(purchase))
+        idle()
+    }
+
+    /** The store as the test answers it: it acknowledges, and then holds the purchase acknowledged. */
+    private inner class Store(val held: Purchase) : BillingClient() {
+        override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) =
+            listener.onAcknowledgePurchaseResponse(ok)
+        override fun queryPurchasesAsync(type: String, listener: PurchasesResponseListener) =
+            listener.onQueryPurchasesResponse(ok, mutableListOf(held))
+        override fun isReady() = true
+        override fun startConnection(listener: BillingClientStateListener) {}
+        override fun endConnection() {}
+        override fun getConnectionState() = ConnectionState.CONNECTED
+        override fun isFeatureSupported(feature: String) = TODO()
+        override fun launchBillingFlow(activity: Activity, params: BillingFlowParams) = TODO()
+        override fun queryPurchases(type: String) = TODO()
+        override fun consumeAsync(params: ConsumeParams, listener: ConsumeResponseListener) = TODO()
+        override fun launchPriceChangeConfirmationFlow(activity: Activity, params: PriceChangeFlowParams, listener: PriceChangeConfirmationListener) = TODO()
+        override fun queryPurchaseHistoryAsync(type: String, listener: PurchaseHistoryResponseListener) = TODO()
+        override fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) = TODO()
+    }
 
     @Test
     fun theUnpaidScreenOffersThePlansAndBuysNothingWithoutTheStore() {
@@ -99,12 +142,7 @@ class PremiumTest {
     @Test
     fun aDeliveredPurchaseStartsTheGracePeriodWithItsCountdown() {
         val controller = open()
-        val json = """{"orderId":"GPA.1","packageName":"${app.packageName}","productId":"sixmonth_sub_bee_bee","purchaseTime":${System.currentTimeMillis()},"purchaseState":0,"purchaseToken":"token","autoRenewing":true,"acknowledged":false}"""
-        BillingClientLifecycle.getInstance(app).onPurchasesUpdated(
-            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-            mutableListOf(Purchase(json, "signature"))
-        )
-        idle()
+        deliver(purchase())
         assertEquals(PremiumStates.H_DAY1, prefs.hGetPremiumStates())
         assertTrue(prefs.isPremium())
         assertFalse(MyApplication.isInterstitialAvailable())
@@ -117,6 +155,36 @@ class PremiumTest {
         assertEquals("Subscription type: Six Months", binding.hSubscriptionTypeDetailsTv.text)
         assertEquals(View.VISIBLE, binding.hAcknowledgeCv.visibility)
         assertEquals("23", binding.hHoursTv.text)
+    }
+
+    @Test
+    fun anUnconfirmedPurchaseEndsOnTheFourthDayAndAConfirmedOneKeepsPremium() {
+        val fourDaysAgo = System.currentTimeMillis() - Duration.ofDays(4).toMillis()
+        val controller = open()
+        deliver(purchase(fourDaysAgo))
+        controller.pause().stop().start().resume()
+        assertEquals(PremiumStates.H_DAY4, prefs.hGetPremiumStates())
+        assertFalse(prefs.isPremium())
+        controller.pause().stop().destroy()
+
+        prefs.hSavePremiumState(PremiumStates.H_NONE)
+        prefs.hSavePurchaseData(null)
+        val second = open()
+        deliver(purchase(fourDaysAgo))
+        val store = BillingClientLifecycle::class.java.getDeclaredField("hBillingClient")
+        store.isAccessible = true
+        store.set(BillingClientLifecycle.getInstance(app), Store(purchase(fourDaysAgo, acknowledged = true)))
+        second.get().binding.hConfirmB.performClick()
+        idle()
+
+        second.pause().stop().start().resume()
+        idle()
+        val binding = second.get().binding
+        assertTrue(prefs.isPremium())
+        assertEquals(View.VISIBLE, binding.hPremiumCL.visibility)
+        assertEquals("Acknowledged: true", binding.hAcknowledDetailTv.text)
+        assertEquals(View.GONE, binding.hAcknowledgeCv.visibility)
+        assertTrue(binding.hDaysTv.text.toString().toInt() > 170)
     }
 
     @Test

@@ -67,10 +67,12 @@ class BillingClientLifecycle private constructor(private val app: Application) :
         }
     }
 
-    private fun hQueryPurchases() {
+    /** hEvent also hands the purchases on as a purchase event, as after an acknowledgement. */
+    private fun hQueryPurchases(hEvent: Boolean = false) {
         hBillingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS) { billingResult, purchases ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 hPurchaseList.postValue(purchases)
+                if (hEvent) hPurchaseEvent.postValue(purchases)
             }
         }
     }
@@ -96,7 +98,7 @@ class BillingClientLifecycle private constructor(private val app: Application) :
                     .build()
                 hBillingClient.acknowledgePurchase(params) { billingResult ->
                     Timber.d("Acknowledge: ${billingResult.responseCode}")
-                    hQueryPurchases()
+                    hQueryPurchases(hEvent = true)
                 }
             }
     }

@@ -63,7 +63,8 @@ class ViewModelPremium(application: Application) : AndroidViewModel(application)
                     return@forEach
                 }
                 val res = hPreferencesApp?.hGetPurchaseData(hGson)
-                if (res == null) {
+                // A stored purchase is replaced once the store reports it acknowledged.
+                if (res == null || (!res.acknowledged && it.isAcknowledged)) {
                     hPreferencesApp?.hSavePurchaseData(it.originalJson)
                     hSetPremiumState(PremiumStates.H_DAY1)
                 }
