@@ -60,6 +60,26 @@ class CleanerTest {
     }
 
     @Test
+    fun voiceNotesInWeeklyFoldersAreCountedAndListed() {
+        TestDevice.grantFolder(SchemaType.H_VOICE_TYPE)
+        TestDevice.grantFolder(SchemaType.H_VOICE_SENT_TYPE)
+        TestDevice.storageFile(media + "WhatsApp Voice Notes/202401/PTT-1.opus", 20)
+        TestDevice.storageFile(media + "WhatsApp Voice Notes/202402/PTT-2.opus", 30)
+
+        val (cleaner, categories) = openCleaner()
+        val voice = categories.row(4)
+        assertEquals("50 B • 2 files", voice.findViewById<TextView>(R.id.data).text)
+
+        voice.performClick()
+        TestDevice.waitFor { true }
+        val tabs = Robolectric.buildActivity(ActivityTabLayout::class.java, shadowOf(cleaner).nextStartedActivity).setup().get()
+        val files = tabs.supportFragmentManager.fragments.first { it.requireArguments().getInt("position") == 0 }
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        TestDevice.waitFor { files.adapter!!.itemCount == 2 }
+        assertEquals(setOf("PTT-1.opus", "PTT-2.opus"), (0..1).map { files.row(it).findViewById<TextView>(R.id.title).text.toString() }.toSet())
+    }
+
+    @Test
     fun aCategoryAsksForItsFolderGrantsAndOpensOnceGiven() {
         val (cleaner, categories) = openCleaner()
         categories.row(0).performClick()

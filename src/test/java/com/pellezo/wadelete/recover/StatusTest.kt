@@ -3,6 +3,7 @@ package com.pellezo.wadelete.recover
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.provider.DocumentsContract
 import android.view.View
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.android.externalstorage.ExternalStorageProvider
+import com.google.android.exoplayer2.ui.PlayerView
 import com.pellezo.wadelete.recover.apputils.SchemaType
 import com.pellezo.wadelete.recover.databaseutils.database.WARecoverDatabase
 import com.pellezo.wadelete.recover.databaseutils.entities.ModelStatus
@@ -135,9 +137,9 @@ class StatusTest {
     }
 
     @Test
-    fun aVideoStatusIsSavedAsAVideo() {
+    fun aVideoStatusIsSavedAsAVideoThatItsCollectionPlaysAndReposts() {
         TestDevice.grantFolder(SchemaType.H_STATUS_TYPE)
-        TestDevice.storageFile(statuses + "v.mp4")
+        val status = TestDevice.storageFile(statuses + "v.mp4", 32)
         database.folderDao.insertFolder(StatusFolderEntity().apply { playlistName = "My Collections" })
         val activity = openStatuses(1)
         activity.tab(1).requireView().findViewById<RecyclerView>(R.id.recycler_view).row(0).performClick()
@@ -149,6 +151,19 @@ class StatusTest {
 
         val saved = database.statusDao.getSpecificList("1").single()
         assertEquals(File(Environment.getExternalStorageDirectory(), "Movies/WAStatus Saver/v.mp4").path, saved.savedPath)
+
+        status.delete()
+        val collections = Robolectric.buildActivity(CollectionActivity::class.java).setup().get()
+        collections.supportFragmentManager.fragments.first { it.javaClass.simpleName == "SavedStatusFragment" }
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0).findViewById<View>(R.id.video_thumb).performClick()
+        val copy = Robolectric.buildActivity(ActivityStatusPreview::class.java, shadowOf(collections).nextStartedActivity).setup().get()
+        val player = copy.findViewById<PlayerView>(R.id.simpleExoPlayerTrim).player!!
+        assertEquals(Uri.fromFile(File(saved.savedPath!!)), player.currentMediaItem!!.localConfiguration!!.uri)
+
+        copy.hDialogReshareStatus()
+        TestDevice.clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+        val repost = shadowOf(copy).nextStartedActivity.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(32, app.contentResolver.openInputStream(repost)!!.use { it.readBytes().size })
     }
 
     @Test
@@ -186,6 +201,10 @@ class StatusTest {
         val shots = activity.supportFragmentManager.fragments.first { it.javaClass.simpleName == "SavedScreenshotFragment" }
             .requireView().findViewById<RecyclerView>(R.id.rvScreenshots)
         assertEquals(1, shots.adapter!!.itemCount)
+
+        shots.row(0).findViewById<View>(R.id.btnscreenshot).performClick()
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(10, app.contentResolver.openInputStream(shared.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes().size })
 
         shots.row(0).findViewById<View>(R.id.btndeletechat).performClick()
         TestDevice.clickDialogButton(DialogInterface.BUTTON_POSITIVE)

@@ -89,7 +89,7 @@ object AppUtils
     fun getMimeType(url: String?): String?
     {
         var type: String? = null
-        val extension = MimeTypeMap.getFileExtensionFromUrl(url)
+        val extension = url?.substringAfterLast('/')?.substringAfterLast('.', "")
         // The result stays null when no extension is found or the extension maps to no known MIME
         // type.
         if (extension != null)

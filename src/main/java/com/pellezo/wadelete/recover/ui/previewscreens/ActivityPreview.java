@@ -172,14 +172,14 @@ public class ActivityPreview extends AppCompatActivity {
     }
 
     /**
-     * The path is always wrapped as a file URI, so it must name a local file. The video is
+     * A content: path is played as that URI, any other path as a local file. The video is
      * prepared but not started, and any failure is logged, leaving the player empty.
      */
     private void playVideo(){
         try {
             String userAgent = Util.getUserAgent(ActivityPreview.this, "VEditor");
             DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
-            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(Uri.fromFile(new File(filePath))));
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(filePath.startsWith("content:") ? Uri.parse(filePath) : Uri.fromFile(new File(filePath))));
             binding.simpleExoPlayerTrim.setPlayer(simpleExoPlayer);
             simpleExoPlayer.prepare(mediaSource);
             simpleExoPlayer.setPlayWhenReady(false);

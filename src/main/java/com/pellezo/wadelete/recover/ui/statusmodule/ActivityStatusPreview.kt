@@ -180,7 +180,9 @@ class ActivityStatusPreview : AppCompatActivity() {
             val mediaSource: MediaSource?
             mediaSource = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(this, userAgent), extractorsFactory)
                 .createMediaSource(MediaItem.fromUri(
-                if (SDK_INT >= Build.VERSION_CODES.R) {
+                if (isDownloaded) {
+                    Uri.fromFile(File(hModelStatus.savedPath!!))
+                } else if (SDK_INT >= Build.VERSION_CODES.R) {
                     hModelStatus.uri!!
                 } else {
                     Uri.parse(hModelStatus.path!!)
@@ -212,7 +214,7 @@ class ActivityStatusPreview : AppCompatActivity() {
             }
             Timber.d("sharing path null")
         }
-        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharingPath))
+        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, packageName + ".provider", File(sharingPath!!)))
         // Grants the receiving app read access to the stream uri.
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         if (!isVideo) {

@@ -328,9 +328,9 @@ class ViewModelCleaner(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * documentFile must be non-null and details.hAllFilesUris must be non-null. Only direct
-     * children are listed, with no recursion. If the query fails, it is logged and the sizes
-     * summed so far are kept.
+     * documentFile must be non-null and details.hAllFilesUris must be non-null. Direct children
+     * are listed, and for voice files the subfolders' too; sizes add to those already in details.
+     * If the query fails, it is logged and the sizes summed so far are kept.
      */
     fun hGetFileDetails(documentFile: DocumentFile?, details: Details): Details {
         val mContentResolver: ContentResolver = getApplication<MyApplication>().contentResolver
@@ -348,7 +348,8 @@ class ViewModelCleaner(application: Application) : AndroidViewModel(application)
                     DocumentsContract.Document.COLUMN_DOCUMENT_ID,
                     DocumentsContract.Document.COLUMN_DISPLAY_NAME,
                     DocumentsContract.Document.COLUMN_SIZE,
-                    DocumentsContract.Document.COLUMN_LAST_MODIFIED
+                    DocumentsContract.Document.COLUMN_LAST_MODIFIED,
+                    DocumentsContract.Document.COLUMN_MIME_TYPE
                 ),
                 null,
                 null,
@@ -363,7 +364,12 @@ class ViewModelCleaner(application: Application) : AndroidViewModel(application)
                 val fileName = c.getString(fileNameIndex)
                 // The child URI is built against the tree so later deletes use the same grant.
                 val mUri1: Uri = DocumentsContract.buildDocumentUriUsingTree(documentFile.uri, docId.toString())
-                if (!CleanerConsts.hFilesToExclude.contains(fileName)) {
+                // Voice notes sit in weekly subfolders, which are read in turn, as below Android 11.
+                val hIsDir = c.getString(c.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_MIME_TYPE)) == DocumentsContract.Document.MIME_TYPE_DIR
+                if (CleanerConsts.hFilesToExclude.contains(fileName)) continue
+                if (hIsDir && details.hTitle == "Voice files") {
+                    hGetFileDetails(DocumentFile.fromSingleUri(getApplication(), mUri1), details)
+                } else {
                     totalSize += fileSize
                     details.hAllFilesUris!!.add(mUri1)
                 }
@@ -374,9 +380,9 @@ class ViewModelCleaner(application: Application) : AndroidViewModel(application)
             c?.close()
         }
         hTotalSize += totalSize
-        details.hFileSizeLong = totalSize
+        details.hFileSizeLong += totalSize
         details.hFileSizeString =
-            Formatter.formatShortFileSize(getApplication<Application>(), totalSize)
+            Formatter.formatShortFileSize(getApplication<Application>(), details.hFileSizeLong)
         // The count is the number of kept URIs, so excluded names are not counted.
         details.hFileCount = details.hAllFilesUris!!.size
         return details

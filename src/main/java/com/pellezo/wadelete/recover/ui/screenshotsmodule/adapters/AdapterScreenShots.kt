@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.pellezo.wadelete.recover.R
 import com.pellezo.wadelete.recover.databaseutils.database.WARecoverDatabase
@@ -88,7 +89,7 @@ class AdapterScreenShots(list: MutableList<ScreenShotsEntity>, context: Context)
 
         holder.binding.btnscreenshot.setOnClickListener {
             val intent = Intent(Intent.ACTION_SEND)
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(screenShotsEntity.path))
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.packageName + ".provider", File(screenShotsEntity.path!!)))
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.setType("image/*")
             intent.putExtra(

@@ -374,9 +374,9 @@ class ViewModelFiles(application: Application) : AndroidViewModel(application) {
 
 
     /**
-     * Lists only the direct children of the tree. Each kept row is added both to the shared list
-     * and to the returned list; a failed query is logged, rows read before the failure are kept,
-     * and the cursor is always closed.
+     * Lists the direct children of the tree, and for voice files its subfolders'. Each kept row
+     * is added both to the shared list and to the returned list; a failed query is logged, rows
+     * read before the failure are kept, and the cursor is always closed.
      */
     fun hGetFileDetails(documentFile: DocumentFile?): List<ModelFileDetails> {
         val window: MutableList<ModelFileDetails> = ArrayList()
@@ -390,7 +390,8 @@ class ViewModelFiles(application: Application) : AndroidViewModel(application) {
                     Document.COLUMN_DOCUMENT_ID,
                     Document.COLUMN_DISPLAY_NAME,
                     Document.COLUMN_SIZE,
-                    Document.COLUMN_LAST_MODIFIED
+                    Document.COLUMN_LAST_MODIFIED,
+                    Document.COLUMN_MIME_TYPE
                 ), null, null, null
             )
             while (cursor!!.moveToNext()) {
@@ -409,8 +410,12 @@ class ViewModelFiles(application: Application) : AndroidViewModel(application) {
                 val lastModified = cursor.getLong(lastModIdx)
                 val docuri = DocumentsContract.buildDocumentUriUsingTree(documentFile.uri, id)
 
+                val isDir = cursor.getString(cursor.getColumnIndexOrThrow(Document.COLUMN_MIME_TYPE)) == Document.MIME_TYPE_DIR
                 // Skip files listed as excluded
-                if (!CleanerConsts.hFilesToExclude.contains(name)) {
+                if (CleanerConsts.hFilesToExclude.contains(name)) continue
+                if (isDir && hDetailsItem.hTitle == "Voice files") {
+                    window.addAll(hGetFileDetails(DocumentFile.fromSingleUri(getApplication(), docuri)))
+                } else {
                     val hSingleModel =
                         ModelFileDetails(
                             name, docuri.toString(),

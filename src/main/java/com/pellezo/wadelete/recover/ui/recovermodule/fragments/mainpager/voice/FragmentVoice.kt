@@ -122,16 +122,16 @@ class FragmentVoice : Fragment(),
         hSubscribeObservers()
         hSetUpLoadMoreListener()
 
-        // Without the permission, data loading waits for onRequestPermissionsResult, which calls
-        // hSetFragmentType once the permission is granted.
-        if (!checkPermission())
-            return
-
         if(arguments != null)
         {
             // A missing "is_audio" key counts as audio.
             audioOrNot = requireArguments().getBoolean("is_audio", true)
         }
+
+        // Without the permission, data loading waits for onRequestPermissionsResult, which calls
+        // hSetFragmentType once the permission is granted.
+        if (!checkPermission())
+            return
 
         hFragmentVoiceViewModel!!.hSetFragmentType(arguments)
     }
@@ -250,18 +250,14 @@ class FragmentVoice : Fragment(),
                     alertBuilder.setPositiveButton(
                         R.string.ok
                     ) { dialog, which ->
-                        ActivityCompat.requestPermissions(
-                            requireActivity(),
-                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                        requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                             MY_PERMISSIONS_REQUEST_WRITE_STORAGE
                         )
                     }
                     val alert = alertBuilder.create()
                     alert.show()
                 } else {
-                    ActivityCompat.requestPermissions(
-                        requireActivity(),
-                        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                    requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         MY_PERMISSIONS_REQUEST_WRITE_STORAGE
                     )
                 }
@@ -284,13 +280,13 @@ class FragmentVoice : Fragment(),
     {
         if (requestCode == MY_PERMISSIONS_REQUEST_WRITE_STORAGE)
         {
-            // An empty grantResults array, as after an interrupted request, is treated as a denial
-            // and asks again.
+            // An empty grantResults array comes when another tab's request is in flight: asking
+            // again would be refused at once, so only a real denial asks again.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // permission granted, load the data
                 hFragmentVoiceViewModel!!.hSetFragmentType(arguments)
 
-            } else {
+            } else if (grantResults.isNotEmpty()) {
                 checkAgain()
             }
         }
@@ -307,13 +303,13 @@ class FragmentVoice : Fragment(),
             alertBuilder.setPositiveButton(
                 R.string.yes
             ) { dialog, which ->
-                ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_PERMISSIONS_REQUEST_WRITE_STORAGE)
+                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_PERMISSIONS_REQUEST_WRITE_STORAGE)
             }
             val alert = alertBuilder.create()
             alert.show()
         } else
         {
-            ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_PERMISSIONS_REQUEST_WRITE_STORAGE)
+            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_PERMISSIONS_REQUEST_WRITE_STORAGE)
         }
     }
     //endregion
