@@ -1,14 +1,17 @@
 package com.pellezo.wadelete.recover
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import android.provider.DocumentsContract
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -38,6 +41,7 @@ import com.pellezo.wadelete.recover.ui.settingsscreen.SettingsActivity
 import com.pellezo.wadelete.recover.ui.settingsscreen.adapter.SettingsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -89,9 +93,10 @@ class RecoverTest {
         TestDevice.enableNotificationAccess()
         val database = WARecoverDatabase.getDatabaseInstance(app)
         val chatId = database.chatDao.insertChatRow(RecoverChatEntity().apply {
-            title = "Alice"; lastMessage = "see you"; lastMessageTime = "2000"; unSeenCount = 2
+            title = "Alice"; lastMessage = "see you"; lastMessageTime = "2000"; unSeenCount = 2; profilePic = ByteArray(0)
         })
-        for ((time, text) in listOf(1000L to "hello", 2000L to "see you")) {
+        val day = 1_000_000_000_000L
+        for ((time, text) in listOf(day to "hello", day + 60_000 to "how are you", day + 86_400_000 to "see you")) {
             database.messageDao.insertChildNotification(RecoverMessageEntity().apply {
                 chatHeaderId = chatId; chatHeaderName = "Alice"; timeStamp = time.toString(); body = text; messageType = 5
             })
@@ -100,14 +105,24 @@ class RecoverTest {
         val activity = openRecover("Chats")
         val chats = activity.tab<FragmentChat>().requireView().findViewById<RecyclerView>(R.id.rv_notification)
         TestDevice.waitFor { chats.adapter!!.itemCount == 1 }
+        val picture = chats.row(0).findViewById<ImageView>(R.id.iv_chat_profile_image).drawable
+        assertEquals(R.drawable.recoverchat, shadowOf(picture).createdFromResId)
         chats.row(0).performClick()
 
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(chatId, opened.getLongExtra(ChatActivity.H_CHAT_ID, 0))
         val chat = Robolectric.buildActivity(ChatActivity::class.java, opened).setup().get()
         val messages = chat.findViewById<RecyclerView>(R.id.rv_notification).adapter as AdapterMessagePaged
-        TestDevice.waitFor { messages.itemCount == 2 }
-        assertEquals(listOf("see you", "hello"), messages.snapshot().items.map { it.body })
+        TestDevice.waitFor { messages.itemCount == 3 }
+        assertEquals(listOf("see you", "how are you", "hello"), messages.snapshot().items.map { it.body })
+        // Each day's first message carries the day above it; the day's later message none.
+        val list = chat.findViewById<RecyclerView>(R.id.rv_notification)
+        for ((position, dated) in listOf(0 to true, 1 to false, 2 to true)) {
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            val date = row.findViewById<View>(R.id.cv_chat_date)
+            assertEquals(dated, row.findViewById<View>(R.id.text_group_chat_date).isShown)
+            if (dated) assertTrue(date.bottom <= row.findViewById<View>(R.id.card_group_chat_message).top)
+        }
     }
 
     @Test
@@ -132,6 +147,7 @@ class RecoverTest {
         assertEquals(2, images.adapter!!.itemCount)
 
         val row = images.row(0)
+        assertNotNull(row.findViewById<ImageView>(R.id.ivOption).drawable)
         row.performClick()
         val preview = shadowOf(activity).nextStartedActivity
         assertEquals(ActivityPreview::class.java.name, preview.component!!.className)
@@ -147,8 +163,7 @@ class RecoverTest {
     }
 
     @Test
-    fun anAudioFileIsListedAndPlaysInThePlayerCard() {
-        TestDevice.grantStorage()
+    fun anAudioFileIsListedOnceAllowedAndPlaysInThePlayerCard() {
         val song = TestDevice.storageFile("WhatsApp/Media/WhatsApp Audio/song.mp3")
         ShadowMediaMetadataRetriever.addMetadata(song.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
@@ -156,8 +171,14 @@ class RecoverTest {
         val activity = openRecover("Audio")
         val fragment = activity.tab<FragmentVoice> { it.requireArguments().getBoolean("is_audio") }
         val audio = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions.single())
+        TestDevice.grantStorage()
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, audio.adapter!!.itemCount)
 
+        assertNotNull(audio.row(0).findViewById<ImageView>(R.id.iv_menu).drawable)
         audio.row(0).findViewById<View>(R.id.iv_play).performClick()
         fragment.hFragmentAudioBinding.playButton.performClick()
 
@@ -189,6 +210,7 @@ class RecoverTest {
         val documents = view.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(View.GONE, view.findViewById<View>(R.id.permissionDialoge).visibility)
         assertEquals(1, documents.adapter!!.itemCount)
+        assertNotNull(documents.row(0).findViewById<ImageView>(R.id.ivMore).drawable)
         documents.row(0).findViewById<View>(R.id.ivMore).performClick()
         TestDevice.clickPopupItem("Add to favourites")
         val favourite = File(app.getDir(AppUtils.ROOT_FOLDER, Context.MODE_PRIVATE), AppUtils.WA_FAV_DOC + "/report.pdf")
@@ -226,6 +248,13 @@ class RecoverTest {
         val player = preview(video).findViewById<PlayerView>(R.id.simpleExoPlayerTrim)
         assertEquals(View.VISIBLE, player.visibility)
         assertEquals(Uri.fromFile(video), player.player!!.currentMediaItem!!.localConfiguration!!.uri)
+
+        // On Android 11+ the cleaner hands on a document's content URI.
+        val document = "content://com.android.externalstorage.documents/tree/primary%3AWARecover/document/primary%3AWARecover%2Fv.mp4"
+        val contentPlayer = Robolectric.buildActivity(ActivityPreview::class.java,
+            Intent(app, ActivityPreview::class.java).putExtra("file_path", document)).setup().get()
+            .findViewById<PlayerView>(R.id.simpleExoPlayerTrim)
+        assertEquals(Uri.parse(document), contentPlayer.player!!.currentMediaItem!!.localConfiguration!!.uri)
     }
 
     @Test
@@ -234,7 +263,7 @@ class RecoverTest {
         TestDevice.grantFolder(SchemaType.H_DOCUMENT_TYPE)
         val folder = "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Documents/"
         TestDevice.storageFile(folder + "alpha.pdf")
-        val beta = TestDevice.storageFile(folder + "beta.pdf")
+        val beta = TestDevice.storageFile(folder + "beta minutes.pdf")
 
         val activity = openRecover("Document")
         val fragment = activity.tab<FragmentDoc>()
@@ -244,7 +273,7 @@ class RecoverTest {
         TestDevice.waitFor { documents.adapter!!.itemCount == 1 }
 
         documents.row(0).performClick()
-        assertTrue(shadowOf(activity).nextStartedActivity.data!!.path!!.endsWith("beta.pdf"))
+        assertTrue(shadowOf(activity).nextStartedActivity.data!!.path!!.endsWith("beta minutes.pdf"))
 
         documents.row(0).findViewById<View>(R.id.ivMore).performClick()
         TestDevice.clickPopupItem("Delete")

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.navigation.NavigationView
@@ -137,7 +138,7 @@ class StartTest {
     }
 
     @Test
-    fun theDrawerOpensThePolicyAndBackOffersPremium() {
+    fun theDrawerOpensThePolicyAndBackOffersPremiumOrAsksBeforeExit() {
         val home = home()
         home.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.action_privacy, 0)
         assertEquals(PrivacyPolicyActivity::class.java.name, home.opened().component!!.className)
@@ -146,6 +147,13 @@ class StartTest {
         val premium = home.opened()
         assertEquals(PremiumActivity::class.java.name, premium.component!!.className)
         assertTrue(premium.getBooleanExtra("fromExit", false))
+
+        prefs.setpremium(true)
+        home.onBackPressed()
+        val question = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_alert_desc)
+        assertEquals(app.getString(R.string.are_you_sure_you_want_to_exit), question.text)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
+        assertTrue(home.isFinishing)
     }
 
     @Test

@@ -75,7 +75,7 @@ class FragmentChat : Fragment() {
             holder.binding.messageTime.text = hChat.lastMessageTime?.toLongOrNull()?.let { AppUtils.getLastSeenDateTime(it) }
             holder.binding.unseenNotificationCount.text = hChat.unSeenCount.toString()
             val hPicture = hChat.profilePic
-            if (hPicture != null) {
+            if (hPicture != null && hPicture.isNotEmpty()) {
                 holder.binding.ivChatProfileImage.setImageBitmap(BitmapFactory.decodeByteArray(hPicture, 0, hPicture.size))
             } else {
                 holder.binding.ivChatProfileImage.setImageResource(R.drawable.recoverchat)
