@@ -364,9 +364,9 @@ class ViewModelCleaner(application: Application) : AndroidViewModel(application)
                 val fileName = c.getString(fileNameIndex)
                 // The child URI is built against the tree so later deletes use the same grant.
                 val mUri1: Uri = DocumentsContract.buildDocumentUriUsingTree(documentFile.uri, docId.toString())
+                if (CleanerConsts.hFilesToExclude.contains(fileName)) continue
                 // Voice notes sit in weekly subfolders, which are read in turn, as below Android 11.
                 val hIsDir = c.getString(c.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_MIME_TYPE)) == DocumentsContract.Document.MIME_TYPE_DIR
-                if (CleanerConsts.hFilesToExclude.contains(fileName)) continue
                 if (hIsDir && details.hTitle == "Voice files") {
                     hGetFileDetails(DocumentFile.fromSingleUri(getApplication(), mUri1), details)
                 } else {

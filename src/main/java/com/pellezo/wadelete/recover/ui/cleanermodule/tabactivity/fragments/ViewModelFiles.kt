@@ -410,9 +410,9 @@ class ViewModelFiles(application: Application) : AndroidViewModel(application) {
                 val lastModified = cursor.getLong(lastModIdx)
                 val docuri = DocumentsContract.buildDocumentUriUsingTree(documentFile.uri, id)
 
-                val isDir = cursor.getString(cursor.getColumnIndexOrThrow(Document.COLUMN_MIME_TYPE)) == Document.MIME_TYPE_DIR
                 // Skip files listed as excluded
                 if (CleanerConsts.hFilesToExclude.contains(name)) continue
+                val isDir = cursor.getString(cursor.getColumnIndexOrThrow(Document.COLUMN_MIME_TYPE)) == Document.MIME_TYPE_DIR
                 if (isDir && hDetailsItem.hTitle == "Voice files") {
                     window.addAll(hGetFileDetails(DocumentFile.fromSingleUri(getApplication(), docuri)))
                 } else {
