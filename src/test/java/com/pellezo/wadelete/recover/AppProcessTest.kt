@@ -35,5 +35,12 @@ class AppProcessTest {
 
         assertEquals(View.VISIBLE, alternate.visibility)
         assertEquals(View.GONE, container.visibility)
+
+        // With no alternate view the failure still hands the slot on to the other network, which
+        // shows its loading text there.
+        val slot = FrameLayout(app).apply { layoutParams = FrameLayout.LayoutParams(100, 100) }
+        MyApplication.admobUtils!!.admobNativeBanner(slot, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, slot.childCount)
     }
 }

@@ -32,8 +32,13 @@ class DirectChatTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment
         val countries = dialog.requireView().findViewById<RecyclerView>(R.id.countrycodeslist)
         val all = countries.adapter!!.itemCount
+        val search = dialog.requireView().findViewById<SearchView>(R.id.searchView)
+        search.setQuery("tunisia", false)
+        TestDevice.waitFor { countries.adapter!!.itemCount == 1 }
+        search.setQuery("", false)
+        TestDevice.waitFor { countries.adapter!!.itemCount == all }
 
-        dialog.requireView().findViewById<SearchView>(R.id.searchView).setQuery("jamaica", false)
+        search.setQuery("jamaica", false)
         TestDevice.waitFor { countries.adapter!!.itemCount == 1 }
         assertEquals(232, all)
         countries.row(0).performClick()

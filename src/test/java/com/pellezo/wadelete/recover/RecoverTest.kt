@@ -96,7 +96,7 @@ class RecoverTest {
             title = "Alice"; lastMessage = "see you"; lastMessageTime = "2000"; unSeenCount = 2; profilePic = ByteArray(0)
         })
         val day = 1_000_000_000_000L
-        for ((time, text) in listOf(day to "hello", day + 60_000 to "how are you", day + 86_400_000 to "see you")) {
+        for ((time, text) in listOf(day to "hello", day + 60_000 to "www.example.com/a", day + 86_400_000 to "see you")) {
             database.messageDao.insertChildNotification(RecoverMessageEntity().apply {
                 chatHeaderId = chatId; chatHeaderName = "Alice"; timeStamp = time.toString(); body = text; messageType = 5
             })
@@ -114,7 +114,7 @@ class RecoverTest {
         val chat = Robolectric.buildActivity(ChatActivity::class.java, opened).setup().get()
         val messages = chat.findViewById<RecyclerView>(R.id.rv_notification).adapter as AdapterMessagePaged
         TestDevice.waitFor { messages.itemCount == 3 }
-        assertEquals(listOf("see you", "how are you", "hello"), messages.snapshot().items.map { it.body })
+        assertEquals(listOf("see you", "www.example.com/a", "hello"), messages.snapshot().items.map { it.body })
         // Each day's first message carries the day above it; the day's later message none.
         val list = chat.findViewById<RecyclerView>(R.id.rv_notification)
         for ((position, dated) in listOf(0 to true, 1 to false, 2 to true)) {
@@ -123,6 +123,9 @@ class RecoverTest {
             assertEquals(dated, row.findViewById<View>(R.id.text_group_chat_date).isShown)
             if (dated) assertTrue(date.bottom <= row.findViewById<View>(R.id.card_group_chat_message).top)
         }
+        // A link without a scheme opens as http.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.text_chat_message).performClick()
+        assertEquals(Uri.parse("http://www.example.com/a"), shadowOf(chat).nextStartedActivity.data)
     }
 
     @Test

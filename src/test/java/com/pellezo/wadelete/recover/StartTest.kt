@@ -28,6 +28,7 @@ import com.pellezo.wadelete.recover.ui.statusmodule.CollectionActivity
 import com.pellezo.wadelete.recover.ui.statusmodule.StatusActivity
 import com.pellezo.wadelete.recover.ui.whatsappwebmodule.ActivityWebWhatsApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -86,6 +87,13 @@ class StartTest {
         assertEquals(1, pages.currentItem)
 
         next.performClick()
+        val denied = shadowOf(intro).lastRequestedPermission
+        // A denial moves on as well, so Next does not keep asking on the storage page.
+        intro.onRequestPermissionsResult(denied.requestCode, denied.requestedPermissions,
+            IntArray(denied.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertEquals(2, pages.currentItem)
+        pages.currentItem = 1
+        next.performClick()
         val request = shadowOf(intro).lastRequestedPermission
         assertTrue(request.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
         TestDevice.grantStorage()
@@ -128,6 +136,10 @@ class StartTest {
 
         home.tile(R.id.rvStatus, 2)
         val request = shadowOf(home).lastRequestedPermission
+        // Write denied: the screen does not ask again.
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
+        assertSame(request, shadowOf(home).lastRequestedPermission)
         TestDevice.grantStorage()
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })

@@ -138,9 +138,7 @@ class AdMobManager(
                 .withAdListener(object : com.google.android.gms.ads.AdListener() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         super.onAdFailedToLoad(adError)
-                        // alternateView must be non-null when the load fails, because `!!` throws
-                        // otherwise.
-                        alternateView!!.visibility = View.VISIBLE
+                        alternateView?.visibility = View.VISIBLE
                         Timber.d(adError.message)
                         adsFacebookManger!!.showFbNativeAds(mNativeAdContainer, alternateView)
                     }

@@ -145,15 +145,14 @@ class AdsFacebookManger(var myApplication: MyApplication, var adPriority: Int) {
             }
 
             override fun onAdLoaded(ad: Ad) {
+                // The AdView this listener was built for, even if a later call has since replaced
+                // the field.
+                val bannerAdView = ad as AdView
                 // A view can have only one parent, so it is detached first; otherwise addView
                 // would throw IllegalStateException.
-                if (bannerAdView?.parent != null) {
-                    (bannerAdView?.parent as ViewGroup).removeView(bannerAdView)
+                if (bannerAdView.parent != null) {
+                    (bannerAdView.parent as ViewGroup).removeView(bannerAdView)
                 }
-
-                // Reads the field when the callback runs, so if this method was called again
-                // before loading finished, it adds the newest AdView, not the one this listener
-                // was built for.
                 adContainerView.addView(bannerAdView)
             }
 
@@ -205,9 +204,10 @@ class AdsFacebookManger(var myApplication: MyApplication, var adPriority: Int) {
 
                 override fun onAdLoaded(ad: Ad) {
                     try {
-                        // Checks the field, not the callback's ad, so a later call to this method
-                        // makes every earlier listener render the newest ad.
-                        if (nativeAd == null || adContainerLayout == null) {
+                        // Renders the ad this listener was built for, even if a later call has
+                        // since replaced the field.
+                        val nativeAd = ad as NativeAd
+                        if (adContainerLayout == null) {
                             return
                         }
                         alternateView?.visibility = View.GONE
@@ -241,7 +241,7 @@ class AdsFacebookManger(var myApplication: MyApplication, var adPriority: Int) {
                         }
 
                         // Fill the native ad views
-                        inflateFacbookNativeAd(nativeAd!!, nativeAdLayout)
+                        inflateFacbookNativeAd(nativeAd, nativeAdLayout)
 
                         // Add the native ad view to native ad container layout
                         adContainerLayout.removeAllViews()
@@ -253,7 +253,7 @@ class AdsFacebookManger(var myApplication: MyApplication, var adPriority: Int) {
                         if (nativeAd != null) {
                             // Touches are only logged; returning false leaves the event
                             // unconsumed, so the SDK's click handling still runs.
-                            nativeAd!!.setOnTouchListener { v, event ->
+                            nativeAd.setOnTouchListener { v, event ->
                                 if (event.action == MotionEvent.ACTION_DOWN) {
                                     when (v.id) {
                                         R.id.native_ad_call_to_action -> {

@@ -3,6 +3,7 @@ package com.pellezo.wadelete.recover.apputils
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.StrictMode
 import android.view.View
 import android.view.ViewGroup
@@ -14,14 +15,13 @@ import com.pellezo.wadelete.recover.billing.BillingClientLifecycle
 import com.pellezo.wadelete.recover.helperclasses.AppSharedPreferences
 import com.pellezo.wadelete.recover.ui.premiumscreen.AppState
 import com.pellezo.wadelete.recover.ui.premiumscreen.PremiumStates
-import com.facebook.ads.BuildConfig
 
 class MyApplication : Application() {
 
     private fun turnOnStrictMode() {
         // With penaltyDeath, any detected thread or VM violation crashes the process, so both
-        // policies apply to debug builds only.
-        if (BuildConfig.DEBUG) {
+        // policies apply to debuggable builds of the app only.
+        if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
             StrictMode.setThreadPolicy(
                 StrictMode.ThreadPolicy.Builder()
                     .detectAll()

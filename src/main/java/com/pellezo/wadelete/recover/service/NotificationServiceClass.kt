@@ -89,6 +89,8 @@ class NotificationServiceClass : NotificationListenerService() {
         super.onDestroy()
         // wakeLock is set in onCreate, so this relies on onCreate having run.
         if (wakeLock.isHeld) wakeLock.release()
+        imageFileObserver?.stopWatching()
+        videoFileObserver?.stopWatching()
     }
 
     private fun createNotificationChannel() {
@@ -357,6 +359,9 @@ class NotificationServiceClass : NotificationListenerService() {
             WA_PATH + "/Media/" + Utility.WA + " Images/"
         val file1 = File(file)
         val folderToWatch = file1.absolutePath
+        // Watchers of an earlier start are stopped before they are replaced.
+        imageFileObserver?.stopWatching()
+        videoFileObserver?.stopWatching()
         imageFileObserver = object : FileObserver(folderToWatch) {
             override fun onEvent(i: Int, s: String?) {
                 // One file can trigger several of these events, so the copy may run more than

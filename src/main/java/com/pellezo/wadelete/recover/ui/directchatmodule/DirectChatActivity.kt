@@ -117,7 +117,7 @@ class DirectChatActivity : AppCompatActivity(), SetCountryCode {
             // Each entry needs at least two comma-separated fields, or split[1] throws.
             val split = stringArray[i].split(",").toTypedArray()
             val trim = split[1].trim { it <= ' ' }
-            val trim2 = deviceCountryCode.uppercase(Locale.getDefault()).trim { it <= ' ' }
+            val trim2 = deviceCountryCode.uppercase(Locale.ROOT).trim { it <= ' ' }
             if (trim == trim2) {
                 return split[0]
             }

@@ -421,10 +421,9 @@ class ActivityHome : AppCompatActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only the first result, READ_EXTERNAL_STORAGE, is checked. checkStatusSaverPermissions
-        // re-checks both and asks again if WRITE is still missing. It opens the tab of the status
-        // tile that was tapped.
-        if (requestCode == MY_PERMISSIONS_REQUEST_WRITE_STORAGE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Both READ and WRITE must be granted; a denied one ends here instead of asking again.
+        // checkStatusSaverPermissions opens the tab of the status tile that was tapped.
+        if (requestCode == MY_PERMISSIONS_REQUEST_WRITE_STORAGE && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             checkStatusSaverPermissions(hStatusPosition)
         }
     }

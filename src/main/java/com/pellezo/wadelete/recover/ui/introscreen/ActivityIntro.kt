@@ -194,7 +194,8 @@ class ActivityIntro : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == MY_PERMISSIONS_REQUEST_WRITE_STORAGE) {
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // A denial moves on as well; the storage screens ask again when they are opened.
+            if (grantResults.isNotEmpty()) {
                 binding.viewPagerStartup.currentItem = 2
             }
         }

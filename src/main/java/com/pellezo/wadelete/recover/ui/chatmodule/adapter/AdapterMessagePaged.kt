@@ -82,10 +82,10 @@ class AdapterMessagePaged(private val context: Context) :
 
         val item = getItem(position)
 
-        // Treats the body as a link if it starts with "http" or "wwww" or ends with ".com", ".net"
+        // Treats the body as a link if it starts with "http" or "www" or ends with ".com", ".net"
         // or ".pk". The "https" check is already covered by "http".
         val isLink = item?.body?.startsWith("http") == true || item?.body?.startsWith("https") == true ||
-                item?.body?.startsWith("wwww") == true || item?.body?.endsWith(".com") == true ||
+                item?.body?.startsWith("www") == true || item?.body?.endsWith(".com") == true ||
                 item?.body?.endsWith(".net") == true || item?.body?.endsWith(".pk") == true
 
         if (isLink) {
@@ -98,6 +98,7 @@ class AdapterMessagePaged(private val context: Context) :
             spannable.setSpan(underlineSpan, 0, item.body!!.length, 0)
             holder.binding.textChatMessage.text = spannable
         }else {
+            holder.binding.textChatMessage.setTextColor(ContextCompat.getColor(context, R.color.black))
             if (item != null) {
                 holder.binding.textChatMessage.text = item.body
             }
@@ -150,12 +151,13 @@ class AdapterMessagePaged(private val context: Context) :
         holder.binding.textChatMessage.setOnClickListener {
             val link = item?.body ?: return@setOnClickListener
             val isLink = link.startsWith("http") || link.startsWith("https") ||
-                    link.startsWith("wwww") || link.endsWith(".com") ||
+                    link.startsWith("www") || link.endsWith(".com") ||
                     link.endsWith(".net") || link.endsWith(".pk")
             if (!isLink) return@setOnClickListener
-            // If no app can handle the parsed URI, a toast is shown instead of crashing.
+            // A link without a scheme gets "http://", else no app would resolve it. If no app can
+            // handle the parsed URI, a toast is shown instead of crashing.
             try {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(if (link.startsWith("http")) link else "http://$link"))
                 context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(context, "No app found to open this link", Toast.LENGTH_LONG).show()

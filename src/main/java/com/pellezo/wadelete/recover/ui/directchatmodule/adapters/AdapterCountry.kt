@@ -60,8 +60,9 @@ class AdapterCountry(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 // An empty query restores the full list. Otherwise a row matches if its
                 // lower-cased name contains the lower-cased query, or if its code contains the
-                // lower-cased query.
-                filterList = if (charSequence.isEmpty()) {
+                // lower-cased query. The shown list changes only in publishResults, on the UI
+                // thread.
+                val filtered = if (charSequence.isEmpty()) {
                     dataList
                 } else {
                     val filteredList: MutableList<Country> = mutableListOf()
@@ -78,7 +79,7 @@ class AdapterCountry(
 
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filterList
+                filterResults.values = filtered
                 return filterResults
             }
 
