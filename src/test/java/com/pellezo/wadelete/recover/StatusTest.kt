@@ -3,12 +3,16 @@ package com.pellezo.wadelete.recover
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Environment
 import android.provider.DocumentsContract
 import android.view.View
+import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -84,6 +88,12 @@ class StatusTest {
         val videos = activity.tab(1).requireView().findViewById<TextView>(R.id.layoutNotfound)
         assertEquals(View.VISIBLE, videos.visibility)
         assertEquals(app.getString(R.string.no_video_detected_yet), videos.text)
+
+        // The menu is prepared again on each invalidation without adding its items twice.
+        val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
+        val items = menu.size()
+        activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
+        assertEquals(items, menu.size())
     }
 
     @Test
@@ -141,6 +151,7 @@ class StatusTest {
         TestDevice.grantFolder(SchemaType.H_STATUS_TYPE)
         val status = TestDevice.storageFile(statuses + "v.mp4", 32)
         database.folderDao.insertFolder(StatusFolderEntity().apply { playlistName = "My Collections" })
+        database.statusDao.insertStatus(ModelStatus().apply { folderId = "1"; filename = "old.jpg" })
         val activity = openStatuses(1)
         activity.tab(1).requireView().findViewById<RecyclerView>(R.id.recycler_view).row(0).performClick()
         val preview = Robolectric.buildActivity(ActivityStatusPreview::class.java,
@@ -149,8 +160,9 @@ class StatusTest {
         shadowOf(preview).clickMenuItem(R.id.action_download)
         dialogView(R.id.tvOk).performClick()
 
-        val saved = database.statusDao.getSpecificList("1").single()
+        val saved = database.statusDao.getSpecificList("1").single { it.filename == "v.mp4" }
         assertEquals(File(Environment.getExternalStorageDirectory(), "Movies/WAStatus Saver/v.mp4").path, saved.savedPath)
+        assertEquals(2, database.folderDao.allFolders.single().noOfItems)
 
         status.delete()
         val collections = Robolectric.buildActivity(CollectionActivity::class.java).setup().get()
@@ -195,16 +207,26 @@ class StatusTest {
     fun aScreenshotIsListedAndDeletedWithItsFile() {
         val shot = TestDevice.storageFile("Pictures/shot.png")
         database.openHelper.writableDatabase.execSQL("INSERT INTO screenshots (path) VALUES (?)", arrayOf<Any>(shot.path))
+        val newer = TestDevice.storageFile("Pictures/newer.png")
+        database.openHelper.writableDatabase.execSQL("INSERT INTO screenshots (path) VALUES (?)", arrayOf<Any>(newer.path))
         val activity = Robolectric.buildActivity(CollectionActivity::class.java).setup().get()
         activity.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
         TestDevice.waitFor { true }
         val shots = activity.supportFragmentManager.fragments.first { it.javaClass.simpleName == "SavedScreenshotFragment" }
             .requireView().findViewById<RecyclerView>(R.id.rvScreenshots)
-        assertEquals(1, shots.adapter!!.itemCount)
+        assertEquals(2, shots.adapter!!.itemCount)
 
-        shots.row(0).findViewById<View>(R.id.btnscreenshot).performClick()
+        shots.row(1).findViewById<View>(R.id.btnscreenshot).performClick()
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(10, app.contentResolver.openInputStream(shared.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes().size })
+
+        // A selected row stays selected when a row above it is deleted on its own.
+        shots.row(1).findViewById<View>(R.id.parent).performLongClick()
+        shots.row(0).findViewById<View>(R.id.btndeletechat).performClick()
+        TestDevice.clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+        assertFalse(newer.exists())
+        val card = shots.row(0)
+        assertEquals(ContextCompat.getColor(app, R.color.colorControlActivated), (card.foreground as ColorDrawable).color)
 
         shots.row(0).findViewById<View>(R.id.btndeletechat).performClick()
         TestDevice.clickDialogButton(DialogInterface.BUTTON_POSITIVE)

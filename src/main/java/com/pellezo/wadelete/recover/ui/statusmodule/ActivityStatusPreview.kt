@@ -214,7 +214,8 @@ class ActivityStatusPreview : AppCompatActivity() {
             }
             Timber.d("sharing path null")
         }
-        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, packageName + ".provider", File(sharingPath!!)))
+        // A status known only by its content uri is shared through that uri.
+        share.putExtra(Intent.EXTRA_STREAM, sharingPath?.let { FileProvider.getUriForFile(this, packageName + ".provider", File(it)) } ?: hModelStatus.uri)
         // Grants the receiving app read access to the stream uri.
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         if (!isVideo) {
@@ -508,8 +509,7 @@ class ActivityStatusPreview : AppCompatActivity() {
         // '/', lastIndexOf is -1, so the whole string is kept.
         val filename =
             if (hModelStatus.path == null) null else hModelStatus.path!!.substring(hModelStatus.path!!.lastIndexOf("/") + 1)
-        // A failed write is only logged. The database insert still runs with whatever savedPath
-        // holds.
+        // A failed write is logged and told, and nothing is stored.
         try {
             if (SDK_INT >= Build.VERSION_CODES.R) {
                 hWriteDataForPostAndroid10(hModelStatus)
@@ -518,6 +518,8 @@ class ActivityStatusPreview : AppCompatActivity() {
             }
         } catch (e: Exception) {
             Timber.d("Write Exception ${e.message}")
+            runOnUiThread { Utility.showToast(this, "Status not saved") }
+            return
         }
         // Flag 100 stores hModelStatus itself. Any other flag stores a new record whose path and
         // savedPath both point at the saved copy.
@@ -599,6 +601,12 @@ class ActivityStatusPreview : AppCompatActivity() {
         // The toast is posted to the UI thread, so this can be called from any thread.
         runOnUiThread { Utility.showToast(this, "Status Saved") }
         ShowInterstitial.showInter(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The player's threads and codecs go with the screen.
+        simpleExoPlayer?.release()
     }
 
     private fun release() {

@@ -56,6 +56,8 @@ class ViewModelCleaner(application: Application) : AndroidViewModel(application)
         }
     }
 
+    // A deletion's refetch and a new fetch may overlap on the IO threads; they share the list.
+    @Synchronized
     private fun hFetchFiles() {
         hDetailsList.clear()
         hTotalSize = 0
@@ -151,7 +153,8 @@ class ViewModelCleaner(application: Application) : AndroidViewModel(application)
             // Every key in the map got at least one item, so the merged entry is never null here.
             hDetailsList.add(hDetails!!)
         }
-        hDetailsListMLd.postValue(hDetailsList)
+        // A copy is posted, since the list is cleared and refilled off the main thread.
+        hDetailsListMLd.postValue(hDetailsList.toList())
         hTotalSizeMld.postValue(
             Formatter.formatShortFileSize(
                 getApplication(),
@@ -171,6 +174,8 @@ class ViewModelCleaner(application: Application) : AndroidViewModel(application)
             val hFilesList = hDir.listFiles()
             if (hFilesList != null) {
                 for (item in hFilesList) {
+                    // Excluded names are neither counted nor deleted.
+                    if (CleanerConsts.hFilesToExclude.contains(item.name)) continue
                     val mUri = Uri.parse(item.absolutePath)
                     hUrisList.add(mUri)
                 }
@@ -305,7 +310,8 @@ class ViewModelCleaner(application: Application) : AndroidViewModel(application)
                     for (item in hDetailsList) {
                         val hAllFilesUris = item.hAllFilesUris
                         for (mUri in hAllFilesUris!!) {
-                            File(mUri.toString()).delete()
+                            // Folders, such as the weekly voice note folders, go with their files.
+                            File(mUri.toString()).deleteRecursively()
                         }
                     }
                 }

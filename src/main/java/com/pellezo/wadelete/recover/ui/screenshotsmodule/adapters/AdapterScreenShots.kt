@@ -39,10 +39,10 @@ class AdapterScreenShots(list: MutableList<ScreenShotsEntity>, context: Context)
 
 
     /**
-     * Keys are adapter positions, not entity ids, so they must be cleared whenever the list
-     * shrinks. Ending the action mode does this.
+     * Keys are adapter positions, not entity ids, so they must follow the list when it shrinks:
+     * ending the action mode clears them, and a single row's delete moves later keys up.
      */
-    private val selected_items = SparseBooleanArray()
+    private var selected_items = SparseBooleanArray()
     private var actionMode: ActionMode? = null
     private val actionModeCallback = ActionModeCallback()
 
@@ -116,6 +116,12 @@ class AdapterScreenShots(list: MutableList<ScreenShotsEntity>, context: Context)
                     // position was captured at bind time. Rebinding every row refreshes the
                     // positions held by the remaining listeners.
                     list.removeAt(position)
+                    val shifted = SparseBooleanArray()
+                    for (k in 0 until selected_items.size()) {
+                        val key = selected_items.keyAt(k)
+                        if (key != position) shifted.put(if (key > position) key - 1 else key, true)
+                    }
+                    selected_items = shifted
                     notifyDataSetChanged()
                     dialogInterface.cancel()
                 }).setNegativeButton(

@@ -114,8 +114,8 @@ class StatusPagerFragment : Fragment() {
             hPreferencesApp!!.hSetFirstTime(false)
         }
         // The position comes from the activity-scoped view model, so other fragments in the same
-        // activity can switch the visible tab.
-        viewModel.position.observe(requireActivity()) {
+        // activity can switch the visible tab. The observer lives as long as this view.
+        viewModel.position.observe(viewLifecycleOwner) {
             hFragmentFavBinding.viewpager.currentItem =it
         }
 
@@ -140,7 +140,8 @@ class StatusPagerFragment : Fragment() {
      * gets its own listener.
      */
     override fun onPrepareOptionsMenu(menu: Menu) {
-        requireActivity().menuInflater.inflate(R.menu.menu_status_main, menu)
+        // Prepared again on each invalidation: the items are added only once.
+        if (menu.findItem(R.id.action_prem) == null) requireActivity().menuInflater.inflate(R.menu.menu_status_main, menu)
         val item = menu.findItem(R.id.action_prem)
         item.actionView!!.setOnClickListener {
            showPremiumDialog()
