@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.DocumentsContract
 import android.view.View
+import android.widget.Filterable
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
@@ -18,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.android.externalstorage.ExternalStorageProvider
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
 import com.pellezo.wadelete.recover.apputils.SchemaType
@@ -161,6 +163,9 @@ class RecoverTest {
         TestDevice.clickDialogButton(DialogInterface.BUTTON_POSITIVE)
 
         assertEquals(1, images.adapter!!.itemCount)
+        // A cleared search does not bring the deleted file back.
+        (images.adapter as Filterable).filter.filter("")
+        assertEquals(1, images.adapter!!.itemCount)
         assertFalse(File(shown).exists())
         assertEquals(1, listOf(first, second).count { it.exists() })
     }
@@ -242,15 +247,21 @@ class RecoverTest {
         val image = TestDevice.storageFile("WAppRecover/WARecover Images/a.jpg")
         val video = TestDevice.storageFile("WARecover/WARecover Videos/v.mp4")
         fun preview(file: File) = Robolectric.buildActivity(ActivityPreview::class.java,
-            Intent(app, ActivityPreview::class.java).putExtra("file_path", file.path)).setup().get()
+            Intent(app, ActivityPreview::class.java).putExtra("file_path", file.path)).setup()
 
-        val imageScreen = preview(image)
+        val imageScreen = preview(image).get()
         assertEquals(View.VISIBLE, imageScreen.findViewById<View>(R.id.ivPreview).visibility)
         assertEquals(View.GONE, imageScreen.findViewById<View>(R.id.simpleExoPlayerTrim).visibility)
 
-        val player = preview(video).findViewById<PlayerView>(R.id.simpleExoPlayerTrim)
+        val videoScreen = preview(video)
+        val player = videoScreen.get().findViewById<PlayerView>(R.id.simpleExoPlayerTrim)
         assertEquals(View.VISIBLE, player.visibility)
         assertEquals(Uri.fromFile(video), player.player!!.currentMediaItem!!.localConfiguration!!.uri)
+        // The player's playback thread ends with the screen.
+        val playback = (player.player as ExoPlayer).playbackLooper.thread
+        videoScreen.pause().stop().destroy()
+        playback.join(2000)
+        assertFalse(playback.isAlive)
 
         // On Android 11+ the cleaner hands on a document's content URI.
         val document = "content://com.android.externalstorage.documents/tree/primary%3AWARecover/document/primary%3AWARecover%2Fv.mp4"

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.android.externalstorage.ExternalStorageProvider
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.pellezo.wadelete.recover.apputils.SchemaType
 import com.pellezo.wadelete.recover.databaseutils.database.WARecoverDatabase
@@ -168,7 +169,8 @@ class StatusTest {
         val collections = Robolectric.buildActivity(CollectionActivity::class.java).setup().get()
         collections.supportFragmentManager.fragments.first { it.javaClass.simpleName == "SavedStatusFragment" }
             .requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0).findViewById<View>(R.id.video_thumb).performClick()
-        val copy = Robolectric.buildActivity(ActivityStatusPreview::class.java, shadowOf(collections).nextStartedActivity).setup().get()
+        val copyScreen = Robolectric.buildActivity(ActivityStatusPreview::class.java, shadowOf(collections).nextStartedActivity).setup()
+        val copy = copyScreen.get()
         val player = copy.findViewById<PlayerView>(R.id.simpleExoPlayerTrim).player!!
         assertEquals(Uri.fromFile(File(saved.savedPath!!)), player.currentMediaItem!!.localConfiguration!!.uri)
 
@@ -176,6 +178,12 @@ class StatusTest {
         TestDevice.clickDialogButton(DialogInterface.BUTTON_POSITIVE)
         val repost = shadowOf(copy).nextStartedActivity.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(32, app.contentResolver.openInputStream(repost)!!.use { it.readBytes().size })
+
+        // The player's playback thread ends with the screen.
+        val playback = (player as ExoPlayer).playbackLooper.thread
+        copyScreen.pause().stop().destroy()
+        playback.join(2000)
+        assertFalse(playback.isAlive)
     }
 
     @Test

@@ -252,6 +252,15 @@ public class ActivityPreview extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The player's threads and codecs go with the screen.
+        if (simpleExoPlayer != null) {
+            simpleExoPlayer.release();
+        }
+    }
+
     /**
      * Only pauses playback. The player instance is kept.
      */

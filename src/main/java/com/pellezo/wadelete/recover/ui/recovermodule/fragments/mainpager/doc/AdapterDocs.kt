@@ -40,10 +40,11 @@ class AdapterDocs(
             /**
              * Empty input returns the full list itself. Otherwise it keeps rows whose title
              * contains the query, ignoring case under the default locale. A null title throws.
+             * The shown list changes only in publishResults, on the main thread.
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val strSearch = charSequence.toString()
-                filterList = if (strSearch.isEmpty()) {
+                val filtered = if (strSearch.isEmpty()) {
                     mainChatList
                 } else {
                     val filteredList = mainChatList.filter { obj ->
@@ -58,7 +59,7 @@ class AdapterDocs(
                     filteredList as MutableList<RecoverFileEntity>
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filterList
+                filterResults.values = filtered
                 return filterResults
             }
 
@@ -197,7 +198,7 @@ class AdapterDocs(
                 fileIntent.setDataAndType(path, "application/vnd.ms-excel")
             } else if (url.contains(".zip") || url.contains(".rar")) {
                 // Archive file
-                fileIntent.setDataAndType(path, "application/x-wav")
+                fileIntent.setDataAndType(path, if (url.contains(".zip")) "application/zip" else "application/x-rar-compressed")
             } else if (url.contains(".rtf")) {
                 // RTF file
                 fileIntent.setDataAndType(path, "application/rtf")

@@ -322,9 +322,8 @@ class AdapterMedia(
                         if (fd.exists()) {
                             fd.delete()
                         }
-                        // The entry is removed only from filterList. filesList keeps it, so
-                        // clearing the search query brings the row back even though its file was
-                        // deleted.
+                        // The entry leaves both lists, so clearing the search query does not bring
+                        // the deleted file back.
                         filesList = filesList - filterList.removeAt(position)
                         // A full rebind also refreshes the positions captured by every row's
                         // listeners.
@@ -350,12 +349,13 @@ class AdapterMedia(
             /**
              * Runs on a background thread. Matching is a case-insensitive substring test on title
              * in the default locale, and title!! throws for a null title. An empty query restores
-             * the full list.
+             * the full list. The shown list changes only in publishResults, on the main thread.
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 var charString = charSequence.toString()
+                val filtered: MutableList<RecoverFileEntity>
                 if (charString.isEmpty()) {
-                    filterList = filesList.toMutableList()
+                    filtered = filesList.toMutableList()
                 } else {
                     val filteredList: MutableList<RecoverFileEntity> = ArrayList()
                     for (row in filesList) {
@@ -365,10 +365,10 @@ class AdapterMedia(
                             filteredList.add(row)
                         }
                     }
-                    filterList = filteredList
+                    filtered = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filterList
+                filterResults.values = filtered
                 return filterResults
             }
 

@@ -340,7 +340,7 @@ class FragmentVoice : Fragment(),
         try
         {
             // An active player is stopped and released before a new one is created, so two tracks
-            // never play at once.
+            // never play at once; an idle or paused one is released as well.
             if(mediaPlayer!!.isPlaying)
             {
                 hFragmentAudioBinding.animationView.playAnimation()
@@ -350,6 +350,7 @@ class FragmentVoice : Fragment(),
                 mediaPlayer!!.release()
                 mediaPlayer = null
             }
+            mediaPlayer?.release()
 
             mediaPlayer = MediaPlayer()
 
@@ -359,6 +360,8 @@ class FragmentVoice : Fragment(),
 
             mediaPlayer!!.reset()
             mediaPlayer!!.setDataSource(fis.fd)
+            // The player keeps its own copy of the descriptor.
+            fis.close()
             mediaPlayer!!.prepare()
             mediaPlayer!!.setOnPreparedListener { mp ->
                 mediaPlayer = mp
@@ -439,6 +442,7 @@ class FragmentVoice : Fragment(),
         //use one of overloaded setDataSource() functionsto set your data source
         mmr.setDataSource(path)
         val durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        mmr.release()
         val millSecond = durationStr!!.toLong()
         // Seconds are truncated, so 125900 ms becomes 125. If the duration metadata is missing,
         // the !! throws; playAudio's catch turns that into a toast.
@@ -453,6 +457,7 @@ class FragmentVoice : Fragment(),
             val mMediaMetadataRetriever = MediaMetadataRetriever()
             mMediaMetadataRetriever.setDataSource(audioFilePath)
             val durationStr = mMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            mMediaMetadataRetriever.release()
             duration =
                 if (durationStr != null) {
                     durationStr.toLong()
@@ -675,6 +680,13 @@ class FragmentVoice : Fragment(),
         // Playback is only paused, not released; the player remains available when the fragment
         // resumes.
         hReleaseAudio()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The player is released with the fragment.
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     private fun changeTintColor()
