@@ -223,6 +223,11 @@ class RecoverTest {
         TestDevice.clickPopupItem("Add to favourites")
         val favourite = File(app.getDir(AppUtils.ROOT_FOLDER, Context.MODE_PRIVATE), AppUtils.WA_FAV_DOC + "/report.pdf")
         assertTrue(favourite.exists())
+
+        documents.row(0).findViewById<View>(R.id.ivMore).performClick()
+        TestDevice.clickPopupItem("Share")
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(10, app.contentResolver.openInputStream(shared.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes().size })
     }
 
     @Test
@@ -278,13 +283,20 @@ class RecoverTest {
         val folder = "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Documents/"
         TestDevice.storageFile(folder + "alpha.pdf")
         val beta = TestDevice.storageFile(folder + "beta minutes.pdf")
+        TestDevice.storageFile(folder + "gamma.zip")
 
         val activity = openRecover("Document")
         val fragment = activity.tab<FragmentDoc>()
         val documents = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        assertEquals(2, documents.adapter!!.itemCount)
-        (shadowOf(activity).optionsMenu.findItem(R.id.actionSearch).actionView as SearchView).setQuery("beta", false)
+        assertEquals(3, documents.adapter!!.itemCount)
+        val search = shadowOf(activity).optionsMenu.findItem(R.id.actionSearch).actionView as SearchView
+        search.setQuery("gamma", false)
         TestDevice.waitFor { documents.adapter!!.itemCount == 1 }
+        documents.row(0).performClick()
+        assertEquals("application/zip", shadowOf(activity).nextStartedActivity.type)
+
+        search.setQuery("beta", false)
+        TestDevice.waitFor { (documents.adapter as AdapterDocs).getItem(0).filePath == beta.path }
 
         documents.row(0).performClick()
         assertTrue(shadowOf(activity).nextStartedActivity.data!!.path!!.endsWith("beta minutes.pdf"))
