@@ -250,25 +250,23 @@ class AdsFacebookManger(var myApplication: MyApplication, var adPriority: Int) {
                         adContainerLayout.addView(adView)
 
                         // Log which ad component was touched
-                        if (nativeAd != null) {
-                            // Touches are only logged; returning false leaves the event
-                            // unconsumed, so the SDK's click handling still runs.
-                            nativeAd.setOnTouchListener { v, event ->
-                                if (event.action == MotionEvent.ACTION_DOWN) {
-                                    when (v.id) {
-                                        R.id.native_ad_call_to_action -> {
-                                            Timber.d("Call to action button clicked")
-                                        }
-                                        R.id.native_ad_media -> {
-                                            Timber.d("Main image clicked")
-                                        }
-                                        else -> {
-                                            Timber.d("Other ad component clicked")
-                                        }
+                        // Touches are only logged; returning false leaves the event
+                        // unconsumed, so the SDK's click handling still runs.
+                        nativeAd.setOnTouchListener { v, event ->
+                            if (event.action == MotionEvent.ACTION_DOWN) {
+                                when (v.id) {
+                                    R.id.native_ad_call_to_action -> {
+                                        Timber.d("Call to action button clicked")
+                                    }
+                                    R.id.native_ad_media -> {
+                                        Timber.d("Main image clicked")
+                                    }
+                                    else -> {
+                                        Timber.d("Other ad component clicked")
                                     }
                                 }
-                                false
                             }
+                            false
                         }
 
                     } catch (e: Exception) {
