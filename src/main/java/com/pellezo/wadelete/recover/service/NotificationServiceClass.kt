@@ -218,30 +218,30 @@ class NotificationServiceClass : NotificationListenerService() {
             var shouldUpdateOrInsertChat = false
             var chatType = ""
             // Media type is recognised by the emoji WhatsApp puts in the notification text
-            var messageType = 5
-            // The first matching emoji wins; text with none keeps type 5.
+            var messageType = Utility.TEXT
+            // The first matching emoji wins; text with none keeps type TEXT.
             if (finalText.contains("\uD83D\uDCF7")) {
-                messageType = 7
+                messageType = Utility.IMAGE
             } else if (finalText.contains("\uD83C\uDFA5")) {
-                messageType = 8
+                messageType = Utility.VIDEO
             } else if (finalText.contains("\uD83C\uDFA4")) {
-                messageType = 12
+                messageType = Utility.VOICE
             } else if (finalText.contains("\uD83D\uDCCC")) {
-                messageType = 9
+                messageType = Utility.LOCATION
             } else if (finalText.contains("\uD83D\uDCC4")) {
-                messageType = 10
+                messageType = Utility.DOCUMENT
             } else if (finalText.contains("\uD83C\uDFB5")) {
-                messageType = 6
+                messageType = Utility.AUDIO
             } else if (finalText.contains("\uD83D\uDC64")) {
-                messageType = 11
+                messageType = Utility.CONTACT
             }
             if (username != null) {
                 // With username " Ann" the stored last message reads " Ann: hello"; the message
                 // row keeps the unprefixed text.
                 finalText = "$username: $finalText"
-                chatType = "Group Chat"
+                chatType = Utility.GROUP_CHAT
             } else {
-                chatType = "Private Chat"
+                chatType = Utility.PRIVATE_CHAT
             }
 
             if (chat != null) {

@@ -174,7 +174,7 @@ class AdapterMessagePaged(private val context: Context) :
         // Both branches set a drawable so a recycled view never keeps an old highlight. API 23 and
         // later use the foreground; older versions use the background.
         if (selectedIds.indexOfKey(position) > -1) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 holder.itemView.foreground = ColorDrawable(
                     ContextCompat.getColor(
                         context,
@@ -188,7 +188,7 @@ class AdapterMessagePaged(private val context: Context) :
                 )
             )
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 holder.itemView.foreground = ColorDrawable(
                     ContextCompat.getColor(
                         context,

@@ -82,8 +82,7 @@ class FragmentDialog : DialogFragment() {
                 setname!!.setCode(item.countrycode)
             }
             countrycodeslist.layoutManager = LinearLayoutManager(context)
-            // 1 is DividerItemDecoration.VERTICAL, matching the vertical LinearLayoutManager.
-            val divider = DividerItemDecoration(binding.countrycodeslist.context, 1)
+            val divider = DividerItemDecoration(binding.countrycodeslist.context, DividerItemDecoration.VERTICAL)
             val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.custom_divider)
             // If the drawable can't be loaded, the default divider is kept.
             if (drawable != null) {
