@@ -137,7 +137,7 @@ class NotificationServiceClass : NotificationListenerService() {
             ) || title.contains("Couldn't complete")
         ) return
         var stream: ByteArrayOutputStream
-        var b: Bitmap? = null
+        var bitmap: Bitmap? = null
         // An empty array rather than null is stored when the sender has no large icon or its
         // decoding fails.
         icon = ByteArray(0)
@@ -146,21 +146,21 @@ class NotificationServiceClass : NotificationListenerService() {
             // and then a bitmap; older versions only deliver a Bitmap.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (extras["android.largeIcon"] is Icon) {
-                    val icon1 = extras["android.largeIcon"] as Icon?
-                    if (icon1 != null) {
-                        val drawable = icon1.loadDrawable(context)
-                        b = AppUtils.drawableToBitmap(drawable)
+                    val largeIcon = extras["android.largeIcon"] as Icon?
+                    if (largeIcon != null) {
+                        val drawable = largeIcon.loadDrawable(context)
+                        bitmap = AppUtils.drawableToBitmap(drawable)
                     }
                 } else {
-                    b = extras["android.largeIcon"] as Bitmap?
+                    bitmap = extras["android.largeIcon"] as Bitmap?
                 }
             } else {
-                b = extras["android.largeIcon"] as Bitmap?
+                bitmap = extras["android.largeIcon"] as Bitmap?
             }
-            if (b != null) {
+            if (bitmap != null) {
                 stream = ByteArrayOutputStream()
                 // PNG is lossless, so the quality value has no effect.
-                b!!.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                 icon = stream.toByteArray()
             }
         } catch (e: Exception) {
@@ -175,9 +175,9 @@ class NotificationServiceClass : NotificationListenerService() {
         intent.putExtra("ticker", ticker)
         intent.putExtra("title", title)
         intent.putExtra("text", text)
-        if (b != null) {
+        if (bitmap != null) {
             stream = ByteArrayOutputStream()
-            b!!.compress(Bitmap.CompressFormat.PNG, 100, stream)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             intent.putExtra("icon", icon)
         }
         LocalBroadcastManager.getInstance(
@@ -300,29 +300,29 @@ class NotificationServiceClass : NotificationListenerService() {
             // username " Ann" with its leading space and only the second piece, so any later
             // colons in the title are dropped.
             if (finalTitle.contains(":")) {
-                val filter: Array<String> = finalTitle.split(":").toTypedArray()
-                username = filter[1]
+                val parts: Array<String> = finalTitle.split(":").toTypedArray()
+                username = parts[1]
             }
             // Same title as above becomes "Family": the part before ":" is cut at "(" and trimmed,
             // so every group message maps to one chat row named after the group.
             if (finalTitle.contains(":")) {
-                val filter: Array<String> = finalTitle.split(":").toTypedArray()
-                val filter1: Array<String> = filter[0].split("(").toTypedArray()
-                finalTitle = filter1[0].trim { it <= ' ' }
+                val parts: Array<String> = finalTitle.split(":").toTypedArray()
+                val nameParts: Array<String> = parts[0].split("(").toTypedArray()
+                finalTitle = nameParts[0].trim { it <= ' ' }
             }
         }
     }
 
     fun createDeletedMessageNotification(title: String, message: String, chatId: Long) {
-        val intent1 = Intent(this, ChatActivity::class.java)
-        intent1.putExtra(ChatActivity.H_CHAT_ID, chatId)
-        intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        val intent = Intent(this, ChatActivity::class.java)
+        intent.putExtra(ChatActivity.H_CHAT_ID, chatId)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Request code 0 with FLAG_CANCEL_CURRENT replaces the pending intent of any earlier
         // alert.
         val pendingIntent = PendingIntent.getActivity(
             this,
             0,
-            intent1,
+            intent,
             PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val mBuilder: NotificationCompat.Builder
@@ -355,40 +355,40 @@ class NotificationServiceClass : NotificationListenerService() {
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         // Watch WhatsApp's image and video folders and copy new media
-        val file =
+        val imagesPath =
             WA_PATH + "/Media/" + Utility.WA + " Images/"
-        val file1 = File(file)
-        val folderToWatch = file1.absolutePath
+        val imagesFolder = File(imagesPath)
+        val folderToWatch = imagesFolder.absolutePath
         // Watchers of an earlier start are stopped before they are replaced.
         imageFileObserver?.stopWatching()
         videoFileObserver?.stopWatching()
         imageFileObserver = object : FileObserver(folderToWatch) {
-            override fun onEvent(i: Int, s: String?) {
+            override fun onEvent(event: Int, path: String?) {
                 // One file can trigger several of these events, so the copy may run more than
                 // once; each copy overwrites the last.
-                if (i == CREATE || i == MODIFY || i == CLOSE_WRITE || i == MOVED_TO) {
-                    Timber.d("path > $s")
+                if (event == CREATE || event == MODIFY || event == CLOSE_WRITE || event == MOVED_TO) {
+                    Timber.d("path > $path")
                     // Copy to our own folder
                     val nameDeleteImage =
                         AppUtils.ROOT_FOLDER + "/" + Utility.WA_RECOVER_IMAGES
-                    val imagePath = file + s
+                    val imagePath = imagesPath + path
                     copyAttachmentFile(imagePath, nameDeleteImage)
                 }
             }
         }
         imageFileObserver!!.startWatching()
-        val file2 =
+        val videosPath =
             WA_PATH + "/Media/" + Utility.WA + " Video/"
-        val file3 = File(file2)
-        val folderToWatch2 = file3.absolutePath
-        videoFileObserver = object : FileObserver(folderToWatch2) {
-            override fun onEvent(i: Int, s: String?) {
-                if (i == CREATE || i == MODIFY || i == CLOSE_WRITE || i == MOVED_TO) {
-                    Timber.d("path > $s")
+        val videosFolder = File(videosPath)
+        val videoFolderToWatch = videosFolder.absolutePath
+        videoFileObserver = object : FileObserver(videoFolderToWatch) {
+            override fun onEvent(event: Int, path: String?) {
+                if (event == CREATE || event == MODIFY || event == CLOSE_WRITE || event == MOVED_TO) {
+                    Timber.d("path > $path")
                     // Copy to our own folder
                     val videoFile =
                         Utility.ROOT_FOLDER + "/" + Utility.WA_RECOVER_VIDEOS
-                    val videoPath = file2 + s
+                    val videoPath = videosPath + path
                     copyAttachmentFile(videoPath, videoFile)
                 }
             }
@@ -399,13 +399,13 @@ class NotificationServiceClass : NotificationListenerService() {
     }
 
     private fun copyAttachmentFile(sourceFilePath: String, destinationDirPath: String) {
-        val destinationDirPath1 = File(
+        val destinationDir = File(
             Environment.getExternalStorageDirectory(), destinationDirPath
         )
         val sourceFile = File(sourceFilePath)
         // Copy failures are only logged, so a missed file is not retried.
         try {
-            FileUtils.copyFileToDirectory(sourceFile, destinationDirPath1)
+            FileUtils.copyFileToDirectory(sourceFile, destinationDir)
         } catch (e: IOException) {
             if (e.message != null) {
                 Timber.i(e.message!!)

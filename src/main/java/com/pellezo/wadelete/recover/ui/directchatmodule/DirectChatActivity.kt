@@ -80,8 +80,8 @@ class DirectChatActivity : AppCompatActivity(), SetCountryCode {
         try {
             // Uri.encode escapes spaces, & and ? in the message so it stays a single text
             // parameter.
-            val urll = "https://wa.me/$smsNumber?text=${Uri.encode(msg)}"
-            intent.data = Uri.parse(urll)
+            val url = "https://wa.me/$smsNumber?text=${Uri.encode(msg)}"
+            intent.data = Uri.parse(url)
             startActivity(intent)
         } catch (e: Exception) {
             Toast.makeText(this,"WhatsApp not found",Toast.LENGTH_LONG).show()
@@ -116,9 +116,9 @@ class DirectChatActivity : AppCompatActivity(), SetCountryCode {
         for (i in stringArray.indices) {
             // Each entry needs at least two comma-separated fields, or split[1] throws.
             val split = stringArray[i].split(",").toTypedArray()
-            val trim = split[1].trim { it <= ' ' }
-            val trim2 = deviceCountryCode.uppercase(Locale.ROOT).trim { it <= ' ' }
-            if (trim == trim2) {
+            val entryIso = split[1].trim { it <= ' ' }
+            val deviceIso = deviceCountryCode.uppercase(Locale.ROOT).trim { it <= ' ' }
+            if (entryIso == deviceIso) {
                 return split[0]
             }
         }

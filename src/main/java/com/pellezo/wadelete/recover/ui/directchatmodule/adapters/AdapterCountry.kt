@@ -37,12 +37,12 @@ class AdapterCountry(
 
     override fun onBindViewHolder(holder: VHCountries, position: Int) {
         with(holder.binding) {
-            val ci = filterList[position]
-            countryname.text = ci.countryname
-            countrycode.text = ci.countrycode
+            val country = filterList[position]
+            countryname.text = country.countryname
+            countrycode.text = country.countrycode
 
             holder.itemView.setOnClickListener {
-                callback.invoke(ci, position)
+                callback.invoke(country, position)
             }
 
         }
