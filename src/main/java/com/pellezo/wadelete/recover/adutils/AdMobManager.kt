@@ -38,7 +38,7 @@ class AdMobManager(
     private val myApplication: MyApplication?,
     adPriority: Int
 ) {
-    private var bannerAdView: com.google.android.gms.ads.AdView? = null
+    private var bannerAdView: AdView? = null
     var interstitialAd: InterstitialAd? = null
         private set
     /**
@@ -245,9 +245,9 @@ class AdMobManager(
                 template.setNativeAd(nativeAd)
                 // A null nativeAdLayout means the loaded ad is built but never attached.
                 if (nativeAdLayout != null) {
-                    nativeAdLayout!!.removeAllViews()
-                    nativeAdLayout!!.addView(layoutParent)
-                    nativeAdLayout!!.visibility = View.VISIBLE
+                    nativeAdLayout.removeAllViews()
+                    nativeAdLayout.addView(layoutParent)
+                    nativeAdLayout.visibility = View.VISIBLE
                     itemPicker?.visibility = View.GONE
                 }
             }
@@ -268,10 +268,10 @@ class AdMobManager(
 
     companion object {
         fun getPixelFromDp(application: Application?, dp: Int): Int {
-            val wm = application!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-            val d = wm.defaultDisplay
+            val windowManager = application!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            val display = windowManager.defaultDisplay
             val metrics = DisplayMetrics()
-            d.getMetrics(metrics)
+            display.getMetrics(metrics)
             // Adding 0.5 rounds to the nearest pixel. For example, 74 dp at density 2.75 gives
             // 203.5 + 0.5, which becomes 204 px.
             return (dp * metrics.density + 0.5f).toInt()

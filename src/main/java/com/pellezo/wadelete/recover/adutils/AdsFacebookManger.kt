@@ -129,8 +129,7 @@ class AdsFacebookManger(var myApplication: MyApplication, var adPriority: Int) {
         val density = metrics.density
         // Converts 50dp to pixels with rounding, to match AdSize.BANNER_HEIGHT_50; for example, a
         // density of 2.75 gives 50 * 2.75 + 0.5 = 138px.
-        val height = (50 * density + 0.5f).toInt()
-        return height
+        return (50 * density + 0.5f).toInt()
     }
 
     fun fbBannerAdView(adContainerView: ViewGroup) {
@@ -139,7 +138,7 @@ class AdsFacebookManger(var myApplication: MyApplication, var adPriority: Int) {
         // after an error.
         adContainerView.layoutParams.height = getBannerHeightInPixel()
 
-        val adListener: com.facebook.ads.AdListener = object : AdListener {
+        val adListener: AdListener = object : AdListener {
             override fun onError(ad: Ad, adError: AdError) {
                 Timber.d("fbBannerAdView: " + adError.errorMessage)
             }
@@ -189,7 +188,7 @@ class AdsFacebookManger(var myApplication: MyApplication, var adPriority: Int) {
             addPlaceHolderTextView(adContainerLayout)
         }
 
-        val nativeAdListener: com.facebook.ads.NativeAdListener =
+        val nativeAdListener: NativeAdListener =
             object : NativeAdListener {
                 override fun onError(ad: Ad, adError: AdError) {
                     // The fallback swap happens only when a fallback view was given; without one,
@@ -376,7 +375,7 @@ class AdsFacebookManger(var myApplication: MyApplication, var adPriority: Int) {
         // Fixed 74dp height is reserved before the request.
         mNativeAdContainer.layoutParams.height =
             AdMobManager.getPixelFromDp(myApplication, 74)
-        val nativeAdListener: com.facebook.ads.NativeAdListener =
+        val nativeAdListener: NativeAdListener =
             object : NativeAdListener {
                 override fun onError(ad: Ad, adError: AdError) {
                     Timber.d("failed to load fb native banner " + adError.errorMessage)

@@ -68,7 +68,7 @@ object ShowInterstitial {
     /**
      * Only hides. A non-premium user keeps whatever visibility the layout set.
      */
-    fun hideNativeAndBanner(view: ViewGroup, activity: Activity): Unit {
+    fun hideNativeAndBanner(view: ViewGroup, activity: Activity) {
         if (AppSharedPreferences(activity).isPremium()) {
             view.visibility = View.GONE
         }

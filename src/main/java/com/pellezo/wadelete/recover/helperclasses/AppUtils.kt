@@ -72,9 +72,7 @@ object AppUtils
     fun getFileDateTime(timeStamp: Long): String
     {
         val sdfDate = Date(timeStamp)
-        val date = SimpleDateFormat("MMM dd, yyyy hh:mm a").format(sdfDate)
-
-        return date
+        return SimpleDateFormat("MMM dd, yyyy hh:mm a").format(sdfDate)
     }
 
 

@@ -42,7 +42,7 @@ import java.io.File
 
 class ActivityHome : AppCompatActivity() {
     private lateinit var binding: ActivityHomeBinding
-    private var notificationListenerDialog: androidx.appcompat.app.AlertDialog? = null
+    private var notificationListenerDialog: AlertDialog? = null
     private val recoverList = mutableListOf<MenuModel>()
     private val statusList = mutableListOf<MenuModel>()
     private val otherToolsList = mutableListOf<MenuModel>()
@@ -78,7 +78,7 @@ class ActivityHome : AppCompatActivity() {
         // Matches the toolbar's drawer icon to the drawer's current open or closed state.
         toggle.syncState()
 
-        binding.navView.setNavigationItemSelectedListener { it ->
+        binding.navView.setNavigationItemSelectedListener {
             if (it.itemId == R.id.action_premium) {
                 startActivity(Intent(this, PremiumActivity::class.java))
             }else if (it.itemId == R.id.action_share) {
@@ -305,14 +305,14 @@ class ActivityHome : AppCompatActivity() {
 
     private fun exitAlertDialog() {
         val builder = AlertDialog.Builder(this)
-        val dialog_view = layoutInflater.inflate(R.layout.custom_alert_dialog, null)
-        builder.setView(dialog_view)
-        val pos = dialog_view.findViewById<Button>(R.id.btn_positive)
+        val dialogView = layoutInflater.inflate(R.layout.custom_alert_dialog, null)
+        builder.setView(dialogView)
+        val pos = dialogView.findViewById<Button>(R.id.btn_positive)
         val dialog = builder.create()
         // Transparent so only the custom layout's own background shows, not the default dialog
         // frame.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val neg = dialog_view.findViewById<Button>(R.id.btn_negative)
+        val neg = dialogView.findViewById<Button>(R.id.btn_negative)
 
         pos.setOnClickListener {
             dialog.dismiss()

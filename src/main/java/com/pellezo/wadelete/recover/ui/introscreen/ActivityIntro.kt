@@ -64,7 +64,7 @@ class ActivityIntro : AppCompatActivity() {
                 }
             }
 
-            override fun onPageScrollStateChanged(p0: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
         binding.btnNext.setOnClickListener {
             if (selectedPosition == 0) {
@@ -161,10 +161,8 @@ class ActivityIntro : AppCompatActivity() {
     }
 
     private fun isNotificationListenerEnable(): Boolean {
-        val contentResolver = contentResolver
         val enabledNotificationListeners =
             Settings.Secure.getString(contentResolver, "enabled_notification_listeners")
-        val packageName = packageName
         return enabledNotificationListeners != null && enabledNotificationListeners.contains(
             packageName
         )

@@ -62,11 +62,11 @@ class SplashActivity : AppCompatActivity() {
         val stringRequest = StringRequest("",
             { response: String ->
                 try {
-                    val obj = JSONObject(response)
-                    val jsonArray = obj.getJSONObject("data")
-                    val minversion = jsonArray.getInt("minversion")
-                    val title = jsonArray.getString("title")
-                    val message = jsonArray.getString("message")
+                    val json = JSONObject(response)
+                    val data = json.getJSONObject("data")
+                    val minversion = data.getInt("minversion")
+                    val title = data.getString("title")
+                    val message = data.getString("message")
                     val packageInfo = packageManager.getPackageInfo(this.packageName, 0)
                     // -9 signals that the server is under maintenance
                     if (minversion == -9) {
@@ -96,12 +96,12 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun updateVersionDialog(messageTitle: String, message: String) {
-        val messgeAlert = AlertDialog.Builder(this)
+        val messageAlert = AlertDialog.Builder(this)
         val inflater = layoutInflater
         val dialogView = inflater.inflate(R.layout.update_app_dialog, null)
-        messgeAlert.setView(dialogView)
-        messgeAlert.setTitle(messageTitle).setMessage(message)
-        messgeAlert.setPositiveButton("Update") { _: DialogInterface?, _: Int ->
+        messageAlert.setView(dialogView)
+        messageAlert.setTitle(messageTitle).setMessage(message)
+        messageAlert.setPositiveButton("Update") { _: DialogInterface?, _: Int ->
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="
@@ -110,7 +110,7 @@ class SplashActivity : AppCompatActivity() {
                 )
             )
         }
-        val mAlertDialog = messgeAlert.create()
+        val mAlertDialog = messageAlert.create()
         mAlertDialog.setCanceledOnTouchOutside(false)
         // The only way out of this dialog is the Update button, which opens the store listing;
         // navigation does not continue from here.
@@ -121,7 +121,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun runProgress() {
         // Navigation waits 2000 ms after the version check resolves.
-        Handler(mainLooper).postDelayed(Runnable {
+        Handler(mainLooper).postDelayed({
             // The first-launch flag decides between the intro and the home screen.
             if (appSharedPreferences!!.isFirstTime()) startActivity(
                 Intent(
