@@ -120,7 +120,7 @@ class ActivityStatusPreview : AppCompatActivity() {
 
     private fun hSetupView() {
         // statusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window = this.window
             window.statusBarColor = ContextCompat.getColor(this, R.color.black)
         }
@@ -229,22 +229,22 @@ class ActivityStatusPreview : AppCompatActivity() {
         share.setPackage("com.whatsapp")
         try {
             startActivity(share)
-        } catch (e1: ActivityNotFoundException) {
+        } catch (e: ActivityNotFoundException) {
             Utility.showToast(this, "Whatsapp have not been installed.")
         }
     }
 
     fun hDialogReshareStatus() {
-        val isSharedWhatsApp = AlertDialog.Builder(this)
-        isSharedWhatsApp.setIcon(ContextCompat.getDrawable(this, R.mipmap.ic_launcher))
-        isSharedWhatsApp.setTitle("Share Status !!!")
-        isSharedWhatsApp.setMessage("Are you sure you want to share this status on WhatsApp?")
-        isSharedWhatsApp.setPositiveButton("Yes") { _, _ ->
+        val reshareDialog = AlertDialog.Builder(this)
+        reshareDialog.setIcon(ContextCompat.getDrawable(this, R.mipmap.ic_launcher))
+        reshareDialog.setTitle("Share Status !!!")
+        reshareDialog.setMessage("Are you sure you want to share this status on WhatsApp?")
+        reshareDialog.setPositiveButton("Yes") { _, _ ->
             reWAStatus()
         }
-        isSharedWhatsApp.setNegativeButton("No") { _, _ ->
+        reshareDialog.setNegativeButton("No") { _, _ ->
         }
-        isSharedWhatsApp.show()
+        reshareDialog.show()
     }
 
     private fun shareImage(imgPath: String?) {
@@ -491,11 +491,11 @@ class ActivityStatusPreview : AppCompatActivity() {
 
     private fun checkFolder() {
         val dir =
-            android.os.Environment.getExternalStorageDirectory().toString() + "/" + AppUtils.ROOT_FOLDER + "/" + "WAStatus Saver" + "/"
-        val f = File(dir)
+            Environment.getExternalStorageDirectory().toString() + "/" + AppUtils.ROOT_FOLDER + "/" + "WAStatus Saver" + "/"
+        val folder = File(dir)
         var success = true
-        if (!f.exists()) {
-            success = f.mkdir()
+        if (!folder.exists()) {
+            success = folder.mkdir()
         }
         if (success) {
             Timber.d("Already Created")
@@ -534,17 +534,17 @@ class ActivityStatusPreview : AppCompatActivity() {
             folderEntity.noOfItems = database.statusDao.getColumnCount(fid) + 1
             folderEntity.playListLogo = hModelStatus.savedPath
             // The collection entry opens the saved copy, not the source the status came from.
-            val status1 = ModelStatus()
-            status1.filename = filename
-            status1.uri = hModelStatus.uri
-            status1.type = hModelStatus.type
-            status1.folderId = fid.toString()
-            status1.path = hModelStatus.savedPath
-            status1.name = filename
-            status1.savedPath = hModelStatus.savedPath
-            status1.sharedPath = hModelStatus.sharedPath
+            val savedStatus = ModelStatus()
+            savedStatus.filename = filename
+            savedStatus.uri = hModelStatus.uri
+            savedStatus.type = hModelStatus.type
+            savedStatus.folderId = fid.toString()
+            savedStatus.path = hModelStatus.savedPath
+            savedStatus.name = filename
+            savedStatus.savedPath = hModelStatus.savedPath
+            savedStatus.sharedPath = hModelStatus.sharedPath
             val statusDao = database.statusDao
-            statusDao?.insertStatus(status1)
+            statusDao?.insertStatus(savedStatus)
             val folderDao = database.folderDao
             folderDao?.updateFolder(folderEntity.playListLogo, folderEntity.noOfItems, fid)
         }
@@ -557,7 +557,7 @@ class ActivityStatusPreview : AppCompatActivity() {
         val src = File(hModelStatus.path!!)
         val mFileName  = hModelStatus.path!!.substring(hModelStatus.path!!.lastIndexOf("/") + 1)
         val dir =
-            android.os.Environment.getExternalStorageDirectory().toString() + "/" + AppUtils.ROOT_FOLDER + "/" + "WAStatus Saver" + "/"
+            Environment.getExternalStorageDirectory().toString() + "/" + AppUtils.ROOT_FOLDER + "/" + "WAStatus Saver" + "/"
         val destinationDir = File(dir)
         try {
             // copyFileToDirectory keeps the source file name, so dir + mFileName names the copy.
@@ -585,14 +585,14 @@ class ActivityStatusPreview : AppCompatActivity() {
                     )
                     put(MediaStore.MediaColumns.MIME_TYPE, if (isVideo) hModelStatus.type else "image/jpeg")
                 }
-                val timageUri = contentResolver.insert(
+                val savedUri = contentResolver.insert(
                     if (isVideo) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     contentValues)!!
-                contentResolver.openOutputStream(timageUri).use { outs ->
+                contentResolver.openOutputStream(savedUri).use { outs ->
                     outs?.write(inputStream.readBytes())
                 }
-                hModelStatus.savedPath = hGetPath(this, timageUri)
-                Timber.d("Path is ${hGetPath(this, timageUri)}")
+                hModelStatus.savedPath = hGetPath(this, savedUri)
+                Timber.d("Path is ${hGetPath(this, savedUri)}")
             }
         }
     }

@@ -21,6 +21,7 @@ import com.pellezo.wadelete.recover.apputils.SchemaType
 import com.pellezo.wadelete.recover.apputils.UtilsPermission
 import com.pellezo.wadelete.recover.apputils.ViewPagerAdapter
 import com.pellezo.wadelete.recover.databinding.FragmentFavBinding
+import com.pellezo.wadelete.recover.helperclasses.AppSharedPreferences
 import com.pellezo.wadelete.recover.helperclasses.Constants
 import com.pellezo.wadelete.recover.ui.cleanermodule.constants.CleanerConsts.Companion.hCheck11thUpSdk
 import com.pellezo.wadelete.recover.ui.cleanermodule.constants.CleanerConsts.Companion.hGetDialogText
@@ -35,7 +36,7 @@ import java.util.Locale
 
 class StatusPagerFragment : Fragment() {
     private lateinit var hFragmentFavBinding: FragmentFavBinding
-    private var hPreferencesApp: com.pellezo.wadelete.recover.helperclasses.AppSharedPreferences? = null
+    private var hPreferencesApp: AppSharedPreferences? = null
     private val viewModel:SharedViewModelStatus by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +44,7 @@ class StatusPagerFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Needed for the options menu callbacks below to be called.
         setHasOptionsMenu(true)
-        hPreferencesApp = com.pellezo.wadelete.recover.helperclasses.AppSharedPreferences(requireActivity())
+        hPreferencesApp = AppSharedPreferences(requireActivity())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -90,7 +91,7 @@ class StatusPagerFragment : Fragment() {
         for (title in Constants.H_TITLE_ARRAY){
             val fragment = StatusMainFragment()
             val bundle = Bundle()
-            bundle.putString("title", title.lowercase(Locale.getDefault()))
+            bundle.putString(Constants.H_TITLE_ARG, title.lowercase(Locale.getDefault()))
             fragment.arguments = bundle
             adapter.addFragment(fragment,title)
         }
@@ -149,8 +150,8 @@ class StatusPagerFragment : Fragment() {
         super.onPrepareOptionsMenu(menu)
     }
     private fun showPremiumDialog(){
-        val i = Intent(requireContext(), PremiumActivity::class.java)
-        startActivity(i)
+        val intent = Intent(requireContext(), PremiumActivity::class.java)
+        startActivity(intent)
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
@@ -167,15 +168,15 @@ class StatusPagerFragment : Fragment() {
             R.id.action_whatsapp -> {
                 val packageManager = requireActivity().packageManager
                 // Falls back to the store listing when WhatsApp has no launch intent.
-                var i = packageManager.getLaunchIntentForPackage("com.whatsapp")
-                if (i == null) {
-                    i = Intent(Intent.ACTION_VIEW)
-                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    i.data = Uri.parse("market://details?id=com.whatsapp")
+                var intent = packageManager.getLaunchIntentForPackage("com.whatsapp")
+                if (intent == null) {
+                    intent = Intent(Intent.ACTION_VIEW)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.data = Uri.parse("market://details?id=com.whatsapp")
                 } else {
-                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                startActivity(i)
+                startActivity(intent)
             }
         }
         return false
@@ -203,7 +204,7 @@ class StatusPagerFragment : Fragment() {
                 treeUri = result.data!!.data
                 if (treeUri != null) {
                     // Keep access to the chosen folder across restarts.
-                    requireActivity().contentResolver.takePersistableUriPermission(treeUri!!, takeFlags)
+                    requireActivity().contentResolver.takePersistableUriPermission(treeUri, takeFlags)
                     // The permission is recorded only when the chosen folder maps to a known
                     // schema type; the pager is rebuilt either way.
                     val schemaType = hGetSchemaTypeFromUri(treeUri)

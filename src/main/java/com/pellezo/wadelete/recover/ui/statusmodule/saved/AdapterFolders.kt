@@ -124,7 +124,7 @@ class AdapterFolders(
         if (hSelectedItems[position, false]) {
             // View.setForeground is only available from API 23, so older devices tint the
             // background instead. The inline check is why NewApi lint is suppressed.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 viewHolder.hPlaylistVideoItemBinding.lytParent.foreground = ColorDrawable(
                     ContextCompat.getColor(context, R.color.colorControlActivated)
                 )
@@ -135,7 +135,7 @@ class AdapterFolders(
 
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 viewHolder.hPlaylistVideoItemBinding.lytParent.foreground = ColorDrawable(
                     ContextCompat.getColor(context, android.R.color.transparent)
                 )
@@ -263,7 +263,7 @@ class AdapterFolders(
     private fun updateCollection(position: Int) {
         val objectInList = list[position] as StatusFolderEntity
 
-        val dialog = AlertDialog.Builder(
+        val builder = AlertDialog.Builder(
             context
         )
         // The context must be an AppCompatActivity, or this cast throws ClassCastException.
@@ -274,11 +274,11 @@ class AdapterFolders(
         // This places the cursor at the end of the current name. A null playlistName throws here.
         etEditCollection.setSelection(objectInList.playlistName!!.length)
         etEditCollection.requestFocus()
-        dialog.setView(dialogView)
+        builder.setView(dialogView)
         val tvCreate = dialogView.findViewById<TextView>(R.id.tvCreate)
         val tvCancel = dialogView.findViewById<TextView>(R.id.tvCancel)
 
-        val b: AlertDialog = dialog.create()
+        val alertDialog: AlertDialog = builder.create()
         tvCreate.setOnClickListener { v ->
             val editable = etEditCollection.text
             Objects.requireNonNull(editable)
@@ -293,17 +293,17 @@ class AdapterFolders(
                 (list[position] as StatusFolderEntity).playlistName = objectInList.playlistName
                 notifyDataSetChanged()
 
-                b.dismiss()
+                alertDialog.dismiss()
             } else {
                 Utility.showToast(context, "Enter Collection name")
 
             }
         }
-        tvCancel.setOnClickListener { v -> b.dismiss() }
+        tvCancel.setOnClickListener { v -> alertDialog.dismiss() }
         // The transparent window background lets the custom layout's own shape show instead of the
         // default dialog frame.
-        if (b.window != null) b.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        b.show()
+        if (alertDialog.window != null) alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        alertDialog.show()
     }
 
     fun toggleSelection(pos: Int) {
