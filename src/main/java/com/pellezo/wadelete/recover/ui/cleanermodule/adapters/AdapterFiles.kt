@@ -134,8 +134,6 @@ class AdapterFiles(
             .thumbnail(Glide.with(context).load(R.drawable.loading))
             .into(hItemVideosContentBinding.image)
         hItemVideosContentBinding.image.setOnClickListener {
-            val uri: Uri = Uri.parse(hModelFileDetailsItem.path)
-            val file = File(uri.toString())
             val intent = Intent(context, ActivityPreview::class.java)
             // ActivityPreview plays a video path as it shows an image, under the key "file_path".
             intent.putExtra("file_path", hModelFileDetailsItem.path)
@@ -165,10 +163,10 @@ class AdapterFiles(
             .thumbnail(Glide.with(context).load(R.drawable.loading))
             .into(hItemImagesContentBinding.image)
         hItemImagesContentBinding.image.setOnClickListener {
-            val i = Intent(context, ActivityPreview::class.java)
+            val intent = Intent(context, ActivityPreview::class.java)
             // The image preview uses the key "file_path", not "path".
-            i.putExtra("file_path", hModelFileDetailsItem.path)
-            (context as AppCompatActivity).startActivityForResult(i, 101)
+            intent.putExtra("file_path", hModelFileDetailsItem.path)
+            (context as AppCompatActivity).startActivityForResult(intent, 101)
         }
         hItemImagesContentBinding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
             hModelFileDetailsItem.isSelected = isChecked
@@ -222,23 +220,23 @@ class AdapterFiles(
             // The authority must match the FileProvider declared in the manifest. The path must
             // also fall inside that provider's configured paths, or getUriForFile throws
             // IllegalArgumentException and this click handler has no catch for it.
-            val photoURI = if (hModelFileDetailsItem.path!!.startsWith("content:")) uri else FileProvider.getUriForFile(
+            val fileUri = if (hModelFileDetailsItem.path!!.startsWith("content:")) uri else FileProvider.getUriForFile(
                 context,
                 context.packageName + ".provider",
                 file
             )
             val intent = Intent(Intent.ACTION_VIEW)
             val type = if (MimeTypeMap.getSingleton()
-                    .hasExtension(MimeTypeMap.getFileExtensionFromUrl(photoURI.toString()))
+                    .hasExtension(MimeTypeMap.getFileExtensionFromUrl(fileUri.toString()))
             )
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(
                     MimeTypeMap.getFileExtensionFromUrl(
-                        photoURI.toString()
+                        fileUri.toString()
                     )
                 ).toString() else "*/*"
             try {
                 Timber.e(type)
-                intent.setDataAndType(photoURI, type)
+                intent.setDataAndType(fileUri, type)
                 // Without this grant, the receiving app cannot read the content URI.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 context.startActivity(intent)
@@ -271,23 +269,23 @@ class AdapterFiles(
         hItemDocumentContentBinding.hCardView.setOnClickListener {
             val uri: Uri = Uri.parse(hModelFileDetailsItem.path)
             val file = File(uri.toString())
-            val photoURI = if (hModelFileDetailsItem.path!!.startsWith("content:")) uri else FileProvider.getUriForFile(
+            val fileUri = if (hModelFileDetailsItem.path!!.startsWith("content:")) uri else FileProvider.getUriForFile(
                 context,
                 context.packageName + ".provider",
                 file
             )
             val intent = Intent(Intent.ACTION_VIEW)
             val type = if (MimeTypeMap.getSingleton()
-                    .hasExtension(MimeTypeMap.getFileExtensionFromUrl(photoURI.toString()))
+                    .hasExtension(MimeTypeMap.getFileExtensionFromUrl(fileUri.toString()))
             )
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(
                     MimeTypeMap.getFileExtensionFromUrl(
-                        photoURI.toString()
+                        fileUri.toString()
                     )
                 ).toString() else "*/*"
             try {
                 Timber.e(type)
-                intent.setDataAndType(photoURI, type)
+                intent.setDataAndType(fileUri, type)
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
@@ -319,23 +317,23 @@ class AdapterFiles(
         hItemDocumentContentBinding.hCardView.setOnClickListener {
             val uri: Uri = Uri.parse(hModelFileDetailsItem.path)
             val file = File(uri.toString())
-            val photoURI = if (hModelFileDetailsItem.path!!.startsWith("content:")) uri else FileProvider.getUriForFile(
+            val fileUri = if (hModelFileDetailsItem.path!!.startsWith("content:")) uri else FileProvider.getUriForFile(
                 context,
                 context.packageName + ".provider",
                 file
             )
             val intent = Intent(Intent.ACTION_VIEW)
             val type = if (MimeTypeMap.getSingleton()
-                    .hasExtension(MimeTypeMap.getFileExtensionFromUrl(photoURI.toString()))
+                    .hasExtension(MimeTypeMap.getFileExtensionFromUrl(fileUri.toString()))
             )
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(
                     MimeTypeMap.getFileExtensionFromUrl(
-                        photoURI.toString()
+                        fileUri.toString()
                     )
                 ).toString() else "*/*"
             try {
                 Timber.e(type)
-                intent.setDataAndType(photoURI, type)
+                intent.setDataAndType(fileUri, type)
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {

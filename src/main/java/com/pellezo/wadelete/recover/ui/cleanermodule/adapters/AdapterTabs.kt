@@ -24,13 +24,13 @@ class AdapterTabs(
 
     override fun getPageTitle(hPosition: Int): CharSequence {
         return when (hPosition) {
-            0 -> hGetZeroTitle(hDetailItem.hTitle)
-            1 -> hGet1stTitle(hDetailItem.hTitle)
+            0 -> hGetReceivedTitle(hDetailItem.hTitle)
+            1 -> hGetSentTitle(hDetailItem.hTitle)
             else -> ""
         }
     }
 
-    private fun hGetZeroTitle(hItemTitle: String): CharSequence {
+    private fun hGetReceivedTitle(hItemTitle: String): CharSequence {
         return when (hItemTitle) {
             "Images" -> "Received Images"
             "Videos" -> "Received Videos"
@@ -44,7 +44,7 @@ class AdapterTabs(
         }
     }
 
-    private fun hGet1stTitle(hItemTitle: String): CharSequence {
+    private fun hGetSentTitle(hItemTitle: String): CharSequence {
         return when (hItemTitle) {
             "Images" -> "Sent Images"
             "Videos" -> "Sent Videos"

@@ -44,8 +44,8 @@ data class SchemaHolder(
                 return SchemaHolder(hSchemaType1, hSchemaType2)
             }
 
-            override fun newArray(i: Int): Array<SchemaHolder?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<SchemaHolder?> {
+                return arrayOfNulls(size)
             }
         }
     }

@@ -76,13 +76,13 @@ class ViewModelCleaner(application: Application) : AndroidViewModel(application)
                 val hSchemaType: SchemaHolder? = SchemaHolder(hPathItem.hSchemaType)
                 // On this branch, sizes and URIs come from a document-tree query through the
                 // granted tree URI. Direct file access is not used.
-                val hGetFileDetails = hGetFileDetails(
+                val hDetails = hGetFileDetails(
                     documentFile, Details(
                         hTitle, null, 0,
                         hPath, hIcon, hColor, hSchemaType = hSchemaType
                     )
                 )
-                hDetailsList.add(hGetFileDetails)
+                hDetailsList.add(hDetails)
             } else {
                 val hFolderSize = hCalculateDirSize(hPathItem)
                 val hTitle: String = hPathItem.hType!!
@@ -345,10 +345,10 @@ class ViewModelCleaner(application: Application) : AndroidViewModel(application)
             mUri,
             DocumentsContract.getDocumentId(documentFile.uri)
         )
-        var c: Cursor? = null
+        var cursor: Cursor? = null
         var totalSize = 0L
         try {
-            c = mContentResolver.query(
+            cursor = mContentResolver.query(
                 childrenUri,
                 arrayOf(
                     DocumentsContract.Document.COLUMN_DOCUMENT_ID,
@@ -361,29 +361,29 @@ class ViewModelCleaner(application: Application) : AndroidViewModel(application)
                 null,
                 null
             )
-            while (c!!.moveToNext()) {
-                val docIdIndex = c.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_DOCUMENT_ID)
-                val sizeIndex = c.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_SIZE)
-                val fileNameIndex = c.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_DISPLAY_NAME)
-                val docId = c.getString(docIdIndex)
-                val fileSize = c.getLong(sizeIndex)
-                val fileName = c.getString(fileNameIndex)
+            while (cursor!!.moveToNext()) {
+                val docIdIndex = cursor.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_DOCUMENT_ID)
+                val sizeIndex = cursor.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_SIZE)
+                val fileNameIndex = cursor.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_DISPLAY_NAME)
+                val docId = cursor.getString(docIdIndex)
+                val fileSize = cursor.getLong(sizeIndex)
+                val fileName = cursor.getString(fileNameIndex)
                 // The child URI is built against the tree so later deletes use the same grant.
-                val mUri1: Uri = DocumentsContract.buildDocumentUriUsingTree(documentFile.uri, docId.toString())
+                val hDocumentUri: Uri = DocumentsContract.buildDocumentUriUsingTree(documentFile.uri, docId.toString())
                 if (CleanerConsts.hFilesToExclude.contains(fileName)) continue
                 // Voice notes sit in weekly subfolders, which are read in turn, as below Android 11.
-                val hIsDir = c.getString(c.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_MIME_TYPE)) == DocumentsContract.Document.MIME_TYPE_DIR
+                val hIsDir = cursor.getString(cursor.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_MIME_TYPE)) == DocumentsContract.Document.MIME_TYPE_DIR
                 if (hIsDir && details.hTitle == "Voice files") {
-                    hGetFileDetails(DocumentFile.fromSingleUri(getApplication(), mUri1), details)
+                    hGetFileDetails(DocumentFile.fromSingleUri(getApplication(), hDocumentUri), details)
                 } else {
                     totalSize += fileSize
-                    details.hAllFilesUris!!.add(mUri1)
+                    details.hAllFilesUris!!.add(hDocumentUri)
                 }
             }
         } catch (e: Exception) {
             Timber.d("Failed query: $e")
         } finally {
-            c?.close()
+            cursor?.close()
         }
         hTotalSize += totalSize
         details.hFileSizeLong += totalSize
@@ -454,15 +454,15 @@ class ViewModelCleaner(application: Application) : AndroidViewModel(application)
                         detailItem.hSchemaType!!.hSchemaType1!!,
                         getApplication()
                     )
-                    val mSchemaType1 = detailItem.hSchemaType!!.hSchemaType1!!
-                    if (hPreferencesApp.hGetWhatsAppPermission(mSchemaType1)) {
+                    val hSchemaType = detailItem.hSchemaType!!.hSchemaType1!!
+                    if (hPreferencesApp.hGetWhatsAppPermission(hSchemaType)) {
                         hHasPermissions++
                     } else {
-                        val mHGetDialogText = VsCleaner.OnShowPermissionDialog(
+                        val onShowPermissionDialog = VsCleaner.OnShowPermissionDialog(
                             hShowMessage = hShowMsg,
-                            hSchemaType = mSchemaType1
+                            hSchemaType = hSchemaType
                         )
-                        hCleanerVsMLD.value = mHGetDialogText
+                        hCleanerVsMLD.value = onShowPermissionDialog
                     }
                 }
             }

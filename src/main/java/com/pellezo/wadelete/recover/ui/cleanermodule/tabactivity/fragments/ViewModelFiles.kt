@@ -52,13 +52,13 @@ class ViewModelFiles(application: Application) : AndroidViewModel(application) {
     }
 
 
-    fun hFetchData(detailsItem: Details, hPostion: Int) {
+    fun hFetchData(detailsItem: Details, hPosition: Int) {
         // Listing runs off the main thread, so every result is published with postValue rather
         // than setValue.
         viewModelScope.launch(Dispatchers.IO) {
             hDetailsItem = detailsItem
             // If 11 then get Uri, else get path
-            hDetailsItem.hPath = CleanerConsts.hSetPathForFilesDetails(hPostion, hDetailsItem.hTitle)?.hPath
+            hDetailsItem.hPath = CleanerConsts.hSetPathForFilesDetails(hPosition, hDetailsItem.hTitle)?.hPath
             if (CleanerConsts.hCheck11thUpSdk()) hGetDataForPostAndroid10()
             else hGetDataForPreAndroid11()
         }
@@ -167,15 +167,15 @@ class ViewModelFiles(application: Application) : AndroidViewModel(application) {
         // The authority must match a FileProvider declared as the package name plus ".provider";
         // getUriForFile throws IllegalArgumentException for a file outside that provider's
         // configured paths.
-        val path = FileProvider.getUriForFile(
+        val uri = FileProvider.getUriForFile(
             getApplication(),
             getApplication<MyApplication>().packageName.toString() + ".provider", file
         )
         var mimeType = "*/*"
         val mimeTypeMap = MimeTypeMap.getSingleton()
-        if (mimeTypeMap.hasExtension(MimeTypeMap.getFileExtensionFromUrl(path.toString()))) {
+        if (mimeTypeMap.hasExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))) {
             mimeType =
-                mimeTypeMap.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path.toString()))
+                mimeTypeMap.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
         }
         val mimeTypeToCheck = mimeType?.split("/")?.get(0)?: ""
 
@@ -345,7 +345,7 @@ class ViewModelFiles(application: Application) : AndroidViewModel(application) {
                     hModelFileDetialsList.remove(it)
                 }
 
-            }catch (e:java.lang.Exception){
+            }catch (e:Exception){
                 Timber.d("Exception ${e.message}")
             }
            
@@ -379,7 +379,7 @@ class ViewModelFiles(application: Application) : AndroidViewModel(application) {
      * read before the failure are kept, and the cursor is always closed.
      */
     fun hGetFileDetails(documentFile: DocumentFile?): List<ModelFileDetails> {
-        val window: MutableList<ModelFileDetails> = ArrayList()
+        val rows: MutableList<ModelFileDetails> = ArrayList()
         val resolver = getApplication<MyApplication>().contentResolver
         var childrenUri =
             DocumentsContract.buildChildDocumentsUriUsingTree(documentFile?.uri!!, DocumentsContract.getDocumentId(documentFile.uri))
@@ -414,7 +414,7 @@ class ViewModelFiles(application: Application) : AndroidViewModel(application) {
                 if (CleanerConsts.hFilesToExclude.contains(name)) continue
                 val isDir = cursor.getString(cursor.getColumnIndexOrThrow(Document.COLUMN_MIME_TYPE)) == Document.MIME_TYPE_DIR
                 if (isDir && hDetailsItem.hTitle == "Voice files") {
-                    window.addAll(hGetFileDetails(DocumentFile.fromSingleUri(getApplication(), docuri)))
+                    rows.addAll(hGetFileDetails(DocumentFile.fromSingleUri(getApplication(), docuri)))
                 } else {
                     val hSingleModel =
                         ModelFileDetails(
@@ -425,7 +425,7 @@ class ViewModelFiles(application: Application) : AndroidViewModel(application) {
 
                     hSetIconsNcolors(hSingleModel)
                     hModelFileDetialsList.add(hSingleModel)
-                    window.add(hSingleModel)
+                    rows.add(hSingleModel)
                 }
             }
         } catch (e: Exception) {
@@ -433,7 +433,7 @@ class ViewModelFiles(application: Application) : AndroidViewModel(application) {
         } finally {
             if (cursor != null) cursor.close()
         }
-        return window
+        return rows
     }
 
 
