@@ -72,7 +72,7 @@ class ScreenshotActivity : AppCompatActivity() {
         rvScreenshots.layoutManager = GridLayoutManager(this@ScreenshotActivity, 1)
         // The adapter gets this same list instance and removes entries from it when items are
         // deleted.
-        val shots = AdapterScreenShots(screenShotsEntityList, this@ScreenshotActivity)
-        binding.rvScreenshots.setAdapter(shots)
+        val adapter = AdapterScreenShots(screenShotsEntityList, this@ScreenshotActivity)
+        binding.rvScreenshots.setAdapter(adapter)
     }
 }

@@ -42,7 +42,7 @@ class AdapterScreenShots(list: MutableList<ScreenShotsEntity>, context: Context)
      * Keys are adapter positions, not entity ids, so they must follow the list when it shrinks:
      * ending the action mode clears them, and a single row's delete moves later keys up.
      */
-    private var selected_items = SparseBooleanArray()
+    private var hSelectedItems = SparseBooleanArray()
     private var actionMode: ActionMode? = null
     private val actionModeCallback = ActionModeCallback()
 
@@ -117,11 +117,11 @@ class AdapterScreenShots(list: MutableList<ScreenShotsEntity>, context: Context)
                     // positions held by the remaining listeners.
                     list.removeAt(position)
                     val shifted = SparseBooleanArray()
-                    for (k in 0 until selected_items.size()) {
-                        val key = selected_items.keyAt(k)
+                    for (k in 0 until hSelectedItems.size()) {
+                        val key = hSelectedItems.keyAt(k)
                         if (key != position) shifted.put(if (key > position) key - 1 else key, true)
                     }
-                    selected_items = shifted
+                    hSelectedItems = shifted
                     notifyDataSetChanged()
                     dialogInterface.cancel()
                 }).setNegativeButton(
@@ -139,7 +139,7 @@ class AdapterScreenShots(list: MutableList<ScreenShotsEntity>, context: Context)
     }
 
     private fun toggleCheckedIcon(holder: VHScreenShots, position: Int) {
-        if (selected_items[position, false]) {
+        if (hSelectedItems[position, false]) {
             // View.setForeground exists only from API 23, so older versions tint the background
             // instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -172,31 +172,31 @@ class AdapterScreenShots(list: MutableList<ScreenShotsEntity>, context: Context)
      * Deselecting removes the key instead of storing false, so size() always equals the number of
      * selected items.
      */
-    private fun toggleSelection1(pos: Int) {
-        if (selected_items[pos, false]) {
-            selected_items.delete(pos)
+    private fun toggleSelectedKey(pos: Int) {
+        if (hSelectedItems[pos, false]) {
+            hSelectedItems.delete(pos)
         } else {
-            selected_items.put(pos, true)
+            hSelectedItems.put(pos, true)
         }
         notifyItemChanged(pos)
     }
 
     fun clearSelections() {
-        selected_items.clear()
+        hSelectedItems.clear()
         notifyDataSetChanged()
     }
 
     private fun getSelectedItemCount(): Int {
-        return selected_items.size()
+        return hSelectedItems.size()
     }
 
     /**
      * keyAt returns keys in ascending order, so the list is sorted by position.
      */
     private fun getSelectedItems(): MutableList<Int> {
-        val items = ArrayList<Int>(selected_items.size())
-        for (i in 0 until selected_items.size()) {
-            items.add(selected_items.keyAt(i))
+        val items = ArrayList<Int>(hSelectedItems.size())
+        for (i in 0 until hSelectedItems.size()) {
+            items.add(hSelectedItems.keyAt(i))
         }
         return items
     }
@@ -210,7 +210,7 @@ class AdapterScreenShots(list: MutableList<ScreenShotsEntity>, context: Context)
     }
 
     private fun toggleSelection(position: Int) {
-        toggleSelection1(position)
+        toggleSelectedKey(position)
         val count = getSelectedItemCount()
         // Finishing the mode calls onDestroyActionMode, which clears selections and resets
         // actionMode to null.
@@ -224,7 +224,7 @@ class AdapterScreenShots(list: MutableList<ScreenShotsEntity>, context: Context)
 
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun deleteVODs() {
+    private fun deleteSelectedImages() {
         val selectedItems = getSelectedItems()
         // Deletes from the highest position down so removeAt never shifts an index still pending.
         // With 2 and 5 selected, 5 goes first; removing 2 first would move the old 5 to 4.
@@ -289,7 +289,7 @@ class AdapterScreenShots(list: MutableList<ScreenShotsEntity>, context: Context)
                     )
                     builder.setMessage("Are you sure want to delete these files?")
                     builder.setPositiveButton("Yes") { dialog, which ->
-                        deleteVODs()
+                        deleteSelectedImages()
                         // Ending the mode after deleting drops the stored positions, which no
                         // longer match the shortened list.
                         mode.finish()
@@ -300,8 +300,8 @@ class AdapterScreenShots(list: MutableList<ScreenShotsEntity>, context: Context)
                         mode.finish()
                         dialog.dismiss()
                     }
-                    val dialog1 = builder.create()
-                    dialog1.show()
+                    val alertDialog = builder.create()
+                    alertDialog.show()
                     return true
                 }
             }
