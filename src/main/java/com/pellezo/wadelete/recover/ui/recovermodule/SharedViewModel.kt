@@ -14,6 +14,7 @@ import androidx.lifecycle.liveData
 
 import com.pellezo.wadelete.recover.apputils.MyApplication
 import com.pellezo.wadelete.recover.helperclasses.AppSharedPreferences
+import com.pellezo.wadelete.recover.helperclasses.Constants
 import com.pellezo.wadelete.recover.ui.cleanermodule.constants.CleanerConsts
 import com.pellezo.wadelete.recover.ui.recovermodule.fragments.mainpager.chat.FragmentChat
 import com.pellezo.wadelete.recover.ui.recovermodule.fragments.mainpager.doc.FragmentDoc
@@ -87,7 +88,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                     hAddFragment(
                         FragmentVoice(),
                         "Audio",
-                        bundleOf("is_audio" to true),
+                        bundleOf(Constants.H_IS_AUDIO to true),
                         hPagerFragmentList = hPagerFragmentList,
                         hFragmentNamesList = hFragmentNamesList
                     )
@@ -96,7 +97,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                     hAddFragment(
                         FragmentMedia(),
                         "Video",
-                        bundleOf("is_image" to false),
+                        bundleOf(Constants.H_IS_IMAGE to false),
                         hPagerFragmentList = hPagerFragmentList,
                         hFragmentNamesList = hFragmentNamesList
                     )
@@ -106,7 +107,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                     hAddFragment(
                         FragmentMedia(),
                         "Images",
-                        bundleOf("is_image" to true),
+                        bundleOf(Constants.H_IS_IMAGE to true),
                         hPagerFragmentList = hPagerFragmentList,
                         hFragmentNamesList = hFragmentNamesList
                     )
@@ -116,7 +117,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                     hAddFragment(
                         FragmentVoice(),
                         "Voice",
-                        bundleOf("is_audio" to false),
+                        bundleOf(Constants.H_IS_AUDIO to false),
                         hPagerFragmentList = hPagerFragmentList,
                         hFragmentNamesList = hFragmentNamesList
                     )

@@ -110,9 +110,7 @@ class FragmentDoc : Fragment(), ActionMode.Callback,
         setHasOptionsMenu(true)
         hFragmentDocBinding = DocFragmentBinding.inflate(layoutInflater, container, false)
 
-        val root: View = hFragmentDocBinding.root
-
-        return root
+        return hFragmentDocBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -235,7 +233,7 @@ class FragmentDoc : Fragment(), ActionMode.Callback,
                 val file = objectList[position]
                 openFile(file.filePath!!)
 
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
@@ -243,47 +241,47 @@ class FragmentDoc : Fragment(), ActionMode.Callback,
     }
 
     private fun openFile(url: String) {
-        val p: Uri = FileProvider.getUriForFile(
+        val uri: Uri = FileProvider.getUriForFile(
             requireContext(),
-            requireContext().getPackageName().toString() + ".provider",
+            requireContext().packageName + ".provider",
             File(url)
         )
-        val intent1 = Intent(Intent.ACTION_VIEW)
+        val intent = Intent(Intent.ACTION_VIEW)
 
         // Matching is by substring anywhere in the path, and the first matching branch wins.
         if (url.contains(".doc") || url.contains(".docx")) {
             // Word document
-            intent1.setDataAndType(p, "application/msword")
+            intent.setDataAndType(uri, "application/msword")
         } else if (url.contains(".pdf")) {
             // PDF file
-            intent1.setDataAndType(p, "application/pdf")
+            intent.setDataAndType(uri, "application/pdf")
         } else if (url.contains(".ppt") || url.contains(".pptx")) {
             // Powerpoint file
-            intent1.setDataAndType(p, "application/vnd.ms-powerpoint")
+            intent.setDataAndType(uri, "application/vnd.ms-powerpoint")
         } else if (url.contains(".xls") || url.contains(".xlsx")) {
             // Excel file
-            intent1.setDataAndType(p, "application/vnd.ms-excel")
+            intent.setDataAndType(uri, "application/vnd.ms-excel")
         } else if (url.contains(".zip") || url.contains(".rar")) {
-            intent1.setDataAndType(p, if (url.contains(".zip")) "application/zip" else "application/x-rar-compressed")
+            intent.setDataAndType(uri, if (url.contains(".zip")) "application/zip" else "application/x-rar-compressed")
         } else if (url.contains(".rtf")) {
             // RTF file
-            intent1.setDataAndType(p, "application/rtf")
+            intent.setDataAndType(uri, "application/rtf")
         } else if (url.contains(".txt")) {
             // Text file
-            intent1.setDataAndType(p, "text/plain")
+            intent.setDataAndType(uri, "text/plain")
         } else {
             // Falls back to any type so the chooser can still offer an app.
-            intent1.setDataAndType(p, "*/*")
+            intent.setDataAndType(uri, "*/*")
         }
-        intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // NEW_TASK lets the viewer open as its own task. The read grant lets it read the
         // FileProvider URI.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         try {
 
-            startActivity(intent1)
-        } catch (a: ActivityNotFoundException) {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
 
             // Thrown when no installed app handles the data and type.
             Utility.showToast(requireContext(), "you cannot open this file")
@@ -367,8 +365,8 @@ class FragmentDoc : Fragment(), ActionMode.Callback,
                                 MY_PERMISSIONS_REQUEST_WRITE_STORAGE
                             )
                         }
-                        val alertDialog1 = builder.create()
-                        alertDialog1.show()
+                        val alertDialog = builder.create()
+                        alertDialog.show()
                     } else {
                         ActivityCompat.requestPermissions(
                             requireActivity(),
@@ -445,8 +443,8 @@ class FragmentDoc : Fragment(), ActionMode.Callback,
                     MY_PERMISSIONS_REQUEST_WRITE_STORAGE
                 )
             }
-            val alertDialog1 = builder.create()
-            alertDialog1.show()
+            val alertDialog = builder.create()
+            alertDialog.show()
         } else {
             ActivityCompat.requestPermissions(
                 requireActivity(),
@@ -599,12 +597,12 @@ class FragmentDoc : Fragment(), ActionMode.Callback,
             for (i in 0 until selectedIds!!.size) {
                 val filesEntity = objectList[selectedIds!!.keyAt(i)]
 
-                val photoURI = FileProvider.getUriForFile(
+                val uri = FileProvider.getUriForFile(
                     requireContext(),
-                    requireActivity().packageName.toString() + ".provider",
+                    requireActivity().packageName + ".provider",
                     File(filesEntity.filePath)
                 )
-                files.add(photoURI)
+                files.add(uri)
             }
 
             // The action mode is finished only after every URI is built, because finishing runs
@@ -663,11 +661,11 @@ class FragmentDoc : Fragment(), ActionMode.Callback,
                 // The favourites folder must exist before the copy, because FileOutputStream does
                 // not create directories.
                 checkdocFolder()
-                var directory1 = ContextWrapper(context).getDir(
+                var directory = ContextWrapper(context).getDir(
                     AppUtils.ROOT_FOLDER,
                     Context.MODE_PRIVATE
                 )
-                var file = File(directory1, "WAppRecover Favourite_Doc")
+                var file = File(directory, AppUtils.WA_FAV_DOC)
                 copyFile(files?.filePath, file.absolutePath + "/" + name)
                 Toast.makeText(
                     requireContext(),
@@ -685,11 +683,11 @@ class FragmentDoc : Fragment(), ActionMode.Callback,
                 popupMenu?.menu?.findItem(R.id.item_unfavorite)!!.isVisible = true
             }
             popupMenu?.menu?.getItem(1)?.setOnMenuItemClickListener(MenuItem.OnMenuItemClickListener {
-                var directory1 = ContextWrapper(context).getDir(
+                var directory = ContextWrapper(context).getDir(
                     AppUtils.ROOT_FOLDER,
                     Context.MODE_PRIVATE
                 )
-                var file = File(directory1, "WAppRecover Favourite_Doc")
+                var file = File(directory, AppUtils.WA_FAV_DOC)
                 var deletedFile = File(file.absolutePath + "/" + files!!.title)
                 if (deletedFile.delete()) {
                     files.isIsfav = false
@@ -758,9 +756,9 @@ class FragmentDoc : Fragment(), ActionMode.Callback,
             } else {
                 tvSize.text = (fsize.toInt() / 1024).toString() + " Mb"
             }
-            val b = builder.create()
-            b.setCanceledOnTouchOutside(true)
-            b.show()
+            val alertDialog = builder.create()
+            alertDialog.setCanceledOnTouchOutside(true)
+            alertDialog.show()
         } catch (_: Exception) {
         }
     }
@@ -900,14 +898,14 @@ class FragmentDoc : Fragment(), ActionMode.Callback,
             `in`.close()
             out.flush()
             out.close()
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     private fun checkdocFolder() {
         val directory = ContextWrapper(context).getDir(AppUtils.ROOT_FOLDER, Context.MODE_PRIVATE)
-        val file = File(directory, "WAppRecover Favourite_Doc")
+        val file = File(directory, AppUtils.WA_FAV_DOC)
         // getDir already ensures the app-private root exists, so mkdir only has to create this one
         // folder.
         var isDirectoryCreated = file.exists()

@@ -93,13 +93,13 @@ class AdapterMedia(
         val target: BitmapImageViewTarget = object :
             BitmapImageViewTarget(holder.hRowVideoImagesBinding.mainImageView) {
             override fun setResource(resource: Bitmap?) {
-                val circularBitmapDrawable = RoundedBitmapDrawableFactory.create(
+                val roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(
                     context.resources,
                     resource
                 )
-                circularBitmapDrawable.cornerRadius = 25f
-                circularBitmapDrawable.setAntiAlias(true)
-                holder.hRowVideoImagesBinding.mainImageView.setImageDrawable(circularBitmapDrawable)
+                roundedBitmapDrawable.cornerRadius = 25f
+                roundedBitmapDrawable.setAntiAlias(true)
+                holder.hRowVideoImagesBinding.mainImageView.setImageDrawable(roundedBitmapDrawable)
             }
         }
         requestBuilder.into(target)
@@ -172,7 +172,7 @@ class AdapterMedia(
                             )
                         val myDir = File(
                             dir,
-                            "WAppRecover Favourite_Videos"
+                            AppUtils.WA_FAV_VIDEOS
                         )
                         val filePath = myDir.absolutePath + "/" + name
                         copyFile(path, filePath)
@@ -195,7 +195,7 @@ class AdapterMedia(
                             )
                         val myDir = File(
                             dir,
-                            "WAppRecover Favourite_Images"
+                            AppUtils.WA_FAV_IMAGES
                         )
                         val filePath = myDir.absolutePath + "/" + name
                         copyFile(path, filePath)
@@ -222,21 +222,19 @@ class AdapterMedia(
                     // segment. Removal finds it only when the title equals that file name.
                     val file: File =
                         if (path.endsWith(".mp4")) {
-                            // This local path shadows the outer one only inside the branch. The
-                            // ".mp4" test above still uses the file's path.
-                            val path = ContextWrapper(
+                            val dir = ContextWrapper(
                                 context
                             ).getDir(
                                 AppUtils.ROOT_FOLDER,
                                 Context.MODE_PRIVATE
                             )
                             val myDir = File(
-                                path,
-                                "WAppRecover Favourite_Videos"
+                                dir,
+                                AppUtils.WA_FAV_VIDEOS
                             )
                             File(myDir.absolutePath + "/" + item.title)
                         } else {
-                            val path =
+                            val dir =
                                 ContextWrapper(
                                     context
                                 ).getDir(
@@ -244,8 +242,8 @@ class AdapterMedia(
                                     Context.MODE_PRIVATE
                                 )
                             val myDir = File(
-                                path,
-                                "WAppRecover Favourite_Images"
+                                dir,
+                                AppUtils.WA_FAV_IMAGES
                             )
                             File(myDir.absolutePath + "/" + item.title)
                         }
@@ -258,8 +256,7 @@ class AdapterMedia(
                 true
             }
             menu.menu.getItem(2).setOnMenuItemClickListener {
-                val pathh = item.filePath
-                shareImage(pathh!!)
+                shareImage(item.filePath!!)
                 true
             }
             menu.menu.getItem(3).setOnMenuItemClickListener {
@@ -286,7 +283,7 @@ class AdapterMedia(
             // outside its configured paths throws, and that is caught below.
             val uri = FileProvider.getUriForFile(
                 context,
-                context.packageName.toString() + ".provider", File(imgPath)
+                context.packageName + ".provider", File(imgPath)
             )
             // A generic type lets the chooser offer apps for both images and videos.
             intent.type = "application/octet-stream"
@@ -318,9 +315,9 @@ class AdapterMedia(
                     .setPositiveButton(
                         "DELETE"
                     ) { dialog, which ->
-                        val fd = File(filterList[position].filePath)
-                        if (fd.exists()) {
-                            fd.delete()
+                        val file = File(filterList[position].filePath)
+                        if (file.exists()) {
+                            file.delete()
                         }
                         // The entry leaves both lists, so clearing the search query does not bring
                         // the deleted file back.
@@ -413,16 +410,16 @@ class AdapterMedia(
      * mkdir creates only the last level; its parent comes from getDir. The result is only logged.
      */
     private fun checkVIDEOFolder() {
-        var wallpaperDirectory: File?
+        var favouriteDirectory: File?
         val dir =
             ContextWrapper(context).getDir(AppUtils.ROOT_FOLDER, Context.MODE_PRIVATE)
-        wallpaperDirectory = File(dir, "WAppRecover Favourite_Videos")
-        var exists = wallpaperDirectory.exists()
+        favouriteDirectory = File(dir, AppUtils.WA_FAV_VIDEOS)
+        var exists = favouriteDirectory.exists()
         if (!exists) {
-            exists = wallpaperDirectory.mkdir()
+            exists = favouriteDirectory.mkdir()
             Timber.d("Created")
             Timber.d("_----------------------------------------------------------------------------_")
-            Timber.d("create directory path " + wallpaperDirectory.absolutePath)
+            Timber.d("create directory path " + favouriteDirectory.absolutePath)
         }
         if (exists) {
             Timber.d("Already Created")
@@ -430,16 +427,16 @@ class AdapterMedia(
     }
 
     private fun checkImageFolder() {
-        var wallpaperDirectory: File?
+        var favouriteDirectory: File?
         val dir =
             ContextWrapper(context).getDir(AppUtils.ROOT_FOLDER, Context.MODE_PRIVATE)
-        wallpaperDirectory = File(dir, "WAppRecover Favourite_Images")
-        var exists = wallpaperDirectory.exists()
+        favouriteDirectory = File(dir, AppUtils.WA_FAV_IMAGES)
+        var exists = favouriteDirectory.exists()
         if (!exists) {
-            exists = wallpaperDirectory.mkdir()
+            exists = favouriteDirectory.mkdir()
             Timber.d("Created")
             Timber.d("_----------------------------------------------------------------------------_")
-            Timber.d("create directory path " + wallpaperDirectory.absolutePath)
+            Timber.d("create directory path " + favouriteDirectory.absolutePath)
         }
         if (exists) {
             Timber.d("Already Created")

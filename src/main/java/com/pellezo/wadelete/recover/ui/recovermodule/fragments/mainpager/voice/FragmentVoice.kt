@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pellezo.wadelete.recover.R
 import com.pellezo.wadelete.recover.databaseutils.entities.RecoverFileEntity
 import com.pellezo.wadelete.recover.databinding.AudioFragmentBinding
+import com.pellezo.wadelete.recover.helperclasses.Constants
 import com.pellezo.wadelete.recover.ui.premiumscreen.PremiumActivity
 import com.pellezo.wadelete.recover.ui.recovermodule.IntentTypes
 import com.pellezo.wadelete.recover.ui.recovermodule.SharedViewModel
@@ -125,7 +126,7 @@ class FragmentVoice : Fragment(),
         if(arguments != null)
         {
             // A missing "is_audio" key counts as audio.
-            audioOrNot = requireArguments().getBoolean("is_audio", true)
+            audioOrNot = requireArguments().getBoolean(Constants.H_IS_AUDIO, true)
         }
 
         // Without the permission, data loading waits for onRequestPermissionsResult, which calls
@@ -467,7 +468,7 @@ class FragmentVoice : Fragment(),
                     1
                 }
         }
-        catch (e: java.lang.Exception)
+        catch (e: Exception)
         {
             return ""
         }
@@ -584,7 +585,6 @@ class FragmentVoice : Fragment(),
     //region -------------------- Delete Selected Items Section ----------------------------------------
     @SuppressLint("NotifyDataSetChanged")
     private fun alertDeleteConfirmation() {
-        val min = 0
         val builder = android.app.AlertDialog.Builder(requireActivity())
         val mediaType = if (audioOrNot) "Audio" else "Voice"
         // The count drives singular or plural wording, for example "Delete 3 selected Audio?".
@@ -593,11 +593,11 @@ class FragmentVoice : Fragment(),
         builder.setMessage(message)
         builder.setPositiveButton("DELETE") { dialog, id ->
             try {
-                val leng = selectedIds.size()
+                val count = selectedIds.size()
                 // Walk the positions from the highest down so removals don't shift the remaining ones
-                var i = leng - 1
-                while (i >= min) {
-                    // SparseArray keeps its keys sorted in ascending order, so index leng - 1
+                var i = count - 1
+                while (i >= 0) {
+                    // SparseArray keeps its keys sorted in ascending order, so index count - 1
                     // holds the highest selected position and each removeAt only shifts rows above
                     // positions already handled.
                     val item = objectList[selectedIds.keyAt(i)]
@@ -637,10 +637,9 @@ class FragmentVoice : Fragment(),
         try {
             val files: ArrayList<Uri> = ArrayList()
 
-            val min = 0
-            var i = min
-            val leng = selectedIds.size()
-            while (i < leng) {
+            var i = 0
+            val count = selectedIds.size()
+            while (i < count) {
                 val item = objectList[selectedIds.keyAt(i)]
                 val filePath = item.filePath
                 val fileWithinMyDir = File(filePath)
@@ -726,10 +725,10 @@ class FragmentVoice : Fragment(),
         val searchView = hMenuSearchItem.actionView as SearchView
         searchView.queryHint = "Search"
         searchView.isSubmitButtonEnabled = false
-        val searchAutoCompleteTextView = searchView.findViewById<View>(R.id.search_src_text) as EditText
+        val searchAutoCompleteTextView = searchView.findViewById<EditText>(R.id.search_src_text)
         searchAutoCompleteTextView.setTextColor(Color.WHITE)
 
-        val searchTextViewId = searchView.findViewById<View>(R.id.search_src_text) as AutoCompleteTextView
+        val searchTextView = searchView.findViewById<AutoCompleteTextView>(R.id.search_src_text)
         try
         {
             // mCursorDrawableRes is a private TextView field. firstOrNull returns null where it
@@ -740,7 +739,7 @@ class FragmentVoice : Fragment(),
             if (mCursorDrawableRes != null) {
                 mCursorDrawableRes.isAccessible = true
                 mCursorDrawableRes.set(
-                    searchTextViewId,
+                    searchTextView,
                     R.drawable.ic_cursor
                 )
             }
