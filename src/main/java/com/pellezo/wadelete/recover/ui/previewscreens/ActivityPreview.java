@@ -89,7 +89,7 @@ public class ActivityPreview extends AppCompatActivity {
         simpleExoPlayer = new SimpleExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this, videoTrackSelectionFactory)).build();
         extractorsFactory = new DefaultExtractorsFactory();
 
-        extracted();
+        initAds();
 
         // Toggles the toolbar on each tap, so isToolbarShowing must always match its visibility.
         // INVISIBLE keeps its layout space, so the image does not shift.
@@ -160,7 +160,7 @@ public class ActivityPreview extends AppCompatActivity {
      * Looks up the ad views by id rather than through the binding. Both ad areas are hidden before
      * the banner and native ads are requested.
      */
-    private void extracted() {
+    private void initAds() {
         FrameLayout nativeContainer = findViewById(R.id.nativeContainer);
         ConstraintLayout topAdLayout = findViewById(R.id.topAdLayout);
         ShimmerFrameLayout shimmerViewContainer = findViewById(R.id.shimmer_view_container);

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.provider.DocumentsContract
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
@@ -167,7 +166,7 @@ class MainActivity : AppCompatActivity() {
                     DocumentsContract.EXTRA_INITIAL_URI,
                     CleanerConsts.hGetUriFromSchema(
                         SchemaType.H_DOCUMENT_TYPE
-                    ) as Parcelable
+                    )
                 )
             }
 

@@ -32,7 +32,7 @@ class AdapterDocs(
     /**
      * Full unfiltered copy. filterList holds only what is currently shown and counted.
      */
-    private var mainChatList: MutableList<RecoverFileEntity> = filterList.toMutableList()
+    private var hAllItems: MutableList<RecoverFileEntity> = filterList.toMutableList()
     private var selectedIds: SparseArray<String> = SparseArray()
 
     override fun getFilter(): Filter {
@@ -45,10 +45,10 @@ class AdapterDocs(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val strSearch = charSequence.toString()
                 val filtered = if (strSearch.isEmpty()) {
-                    mainChatList
+                    hAllItems
                 } else {
-                    val filteredList = mainChatList.filter { obj ->
-                        obj.title!!.lowercase(
+                    val filteredList = hAllItems.filter { row ->
+                        row.title!!.lowercase(
                             Locale.getDefault()
                         ).contains(
                             strSearch.lowercase(
@@ -56,7 +56,7 @@ class AdapterDocs(
                             )
                         )
                     }
-                    filteredList as MutableList<RecoverFileEntity>
+                    filteredList
                 }
                 val filterResults = FilterResults()
                 filterResults.values = filtered
@@ -73,16 +73,16 @@ class AdapterDocs(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomDocumentVh {
-        val hUserMessagesLayoutBinding = ItemDocumentsListBinding.inflate(
+        val hItemDocumentsListBinding = ItemDocumentsListBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        return CustomDocumentVh(hUserMessagesLayoutBinding)
+        return CustomDocumentVh(hItemDocumentsListBinding)
     }
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: CustomDocumentVh, position: Int) {
         val files = filterList[position]
-        holder.hCustomDocumentLayoutBinding.ivDocumentType.setImageResource(getRecourseImage(files.filePath!!))
+        holder.hCustomDocumentLayoutBinding.ivDocumentType.setImageResource(getResourceImage(files.filePath!!))
         holder.hCustomDocumentLayoutBinding.tvDocumentName.text = files.title
         holder.hCustomDocumentLayoutBinding.tvSizeTime.text =
             AppUtils.getFileDateTime(files.timeStamp!!.toLong())
@@ -129,7 +129,7 @@ class AdapterDocs(
         }
     }
 
-    private fun getRecourseImage(url: String): Int {
+    private fun getResourceImage(url: String): Int {
         // The whole path is checked with contains, and the first match wins. So "report.docx" hits
         // ".doc" and "deck.pptx" hits ".ppt". Paths with no listed extension get the generic icon.
         return if (url.contains(".doc") || url.contains(".docx")) {
@@ -155,20 +155,20 @@ class AdapterDocs(
         return filterList.size
     }
 
-    fun hSetItemCallbacks(chatMessages: DocsAdapterCallbacks) {
-        hDocsAdapterCallbacks = chatMessages
+    fun hSetItemCallbacks(callbacks: DocsAdapterCallbacks) {
+        hDocsAdapterCallbacks = callbacks
     }
 
     fun removeItem(position: Int) {
-        mainChatList.remove((filterList as MutableList<RecoverFileEntity>).removeAt(position))
+        hAllItems.remove((filterList as MutableList<RecoverFileEntity>).removeAt(position))
         notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun hAddItems(docsList: List<RecoverFileEntity>) {
         // Replaces both lists, which drops any active search until the filter runs again.
-        mainChatList = docsList.toMutableList()
-        filterList = mainChatList
+        hAllItems = docsList.toMutableList()
+        filterList = hAllItems
         notifyDataSetChanged()
     }
 
@@ -180,34 +180,34 @@ class AdapterDocs(
         context?.let {
             // The authority is the package name plus ".provider". getUriForFile throws if no
             // FileProvider with that authority covers this path.
-            val path = FileProvider.getUriForFile(
-                context, context.packageName.toString() + ".provider", File(url)
+            val uri = FileProvider.getUriForFile(
+                context, context.packageName + ".provider", File(url)
             )
             val fileIntent = Intent(Intent.ACTION_VIEW)
             if (url.contains(".doc") || url.contains(".docx")) {
                 // Word document
-                fileIntent.setDataAndType(path, "application/msword")
+                fileIntent.setDataAndType(uri, "application/msword")
             } else if (url.contains(".pdf")) {
                 // PDF file
-                fileIntent.setDataAndType(path, "application/pdf")
+                fileIntent.setDataAndType(uri, "application/pdf")
             } else if (url.contains(".ppt") || url.contains(".pptx")) {
                 // Powerpoint file
-                fileIntent.setDataAndType(path, "application/vnd.ms-powerpoint")
+                fileIntent.setDataAndType(uri, "application/vnd.ms-powerpoint")
             } else if (url.contains(".xls") || url.contains(".xlsx")) {
                 // Excel file
-                fileIntent.setDataAndType(path, "application/vnd.ms-excel")
+                fileIntent.setDataAndType(uri, "application/vnd.ms-excel")
             } else if (url.contains(".zip") || url.contains(".rar")) {
                 // Archive file
-                fileIntent.setDataAndType(path, if (url.contains(".zip")) "application/zip" else "application/x-rar-compressed")
+                fileIntent.setDataAndType(uri, if (url.contains(".zip")) "application/zip" else "application/x-rar-compressed")
             } else if (url.contains(".rtf")) {
                 // RTF file
-                fileIntent.setDataAndType(path, "application/rtf")
+                fileIntent.setDataAndType(uri, "application/rtf")
             } else if (url.contains(".txt")) {
                 // Text file
-                fileIntent.setDataAndType(path, "text/plain")
+                fileIntent.setDataAndType(uri, "text/plain")
             } else {
                 // Other file types
-                fileIntent.setDataAndType(path, "*/*")
+                fileIntent.setDataAndType(uri, "*/*")
             }
             // Lets the receiving app read the content URI without file permissions of its own.
             fileIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
