@@ -343,7 +343,7 @@ class AdsFacebookManger(var myApplication: MyApplication, var adPriority: Int) {
         nativeAdBody.text = nativeAd.adBodyText
         sponsoredLabel.text = "Sponsored"
         val nativeAdMedia = adView.findViewById<MediaView>(R.id.native_ad_media)
-        val clickableViews = java.util.ArrayList<View>()
+        val clickableViews = ArrayList<View>()
         clickableViews.add(nativeAdIcon)
         clickableViews.add(nativeAdMedia)
         clickableViews.add(nativeAdCallToAction)
@@ -465,7 +465,7 @@ class AdsFacebookManger(var myApplication: MyApplication, var adPriority: Int) {
         sponsoredLabel.text = nativeBannerAd.sponsoredTranslation
 
         // Register the Title and CTA button to listen for clicks.
-        val clickableViews = java.util.ArrayList<View>()
+        val clickableViews = ArrayList<View>()
         // Only the title and call-to-action register clicks here.
         clickableViews.add(nativeAdTitle)
         clickableViews.add(nativeAdCallToAction)

@@ -25,6 +25,7 @@ import com.pellezo.wadelete.recover.apputils.MyApplication
 import com.pellezo.wadelete.recover.databinding.ActivityHomeBinding
 import com.pellezo.wadelete.recover.helperclasses.AppSharedPreferences
 import com.pellezo.wadelete.recover.helperclasses.AppUtils
+import com.pellezo.wadelete.recover.helperclasses.Constants
 import com.pellezo.wadelete.recover.helperclasses.HowToUseRecover
 import com.pellezo.wadelete.recover.ui.cleanermodule.ActivityCleanerMain
 import com.pellezo.wadelete.recover.ui.directchatmodule.DirectChatActivity
@@ -157,42 +158,42 @@ class ActivityHome : AppCompatActivity() {
                     appSharedPreferences!!.setFirstTime(false)
                     // The tab names passed on differ from the tile ids, e.g. "videos" sends
                     // "Video" and "chat" sends "Chats".
-                    startIntentForRecover("Chats")
+                    startIntentForRecover(Constants.H_CHATS_FRAGMENT)
                 } else {
                     showNotificationListenerDialog()
                 }
             } else if (recoverList[i].id.equals("images", ignoreCase = true)) {
                 if (isNotificationListenerEnable()) {
                     appSharedPreferences!!.setFirstTime(false)
-                    startIntentForRecover("Images")
+                    startIntentForRecover(Constants.H_IMAGES_FRAGMENT)
                 } else {
                     showNotificationListenerDialog()
                 }
             } else if (recoverList[i].id.equals("videos", ignoreCase = true)) {
                 if (isNotificationListenerEnable()) {
                     appSharedPreferences!!.setFirstTime(false)
-                    startIntentForRecover("Video")
+                    startIntentForRecover(Constants.H_VIDEO_FRAGMENT)
                 } else {
                     showNotificationListenerDialog()
                 }
             } else if (recoverList[i].id.equals("audios", ignoreCase = true)) {
                 if (isNotificationListenerEnable()) {
                     appSharedPreferences!!.setFirstTime(false)
-                    startIntentForRecover("Audio")
+                    startIntentForRecover(Constants.H_AUDIO_FRAGMENT)
                 } else {
                     showNotificationListenerDialog()
                 }
             }else if (recoverList[i].id.equals("voices", ignoreCase = true)) {
                 if (isNotificationListenerEnable()) {
                     appSharedPreferences!!.setFirstTime(false)
-                    startIntentForRecover("Voice")
+                    startIntentForRecover(Constants.H_VOICE_FRAGMENT)
                 } else {
                     showNotificationListenerDialog()
                 }
             }else if (recoverList[i].id.equals("documents", ignoreCase = true)) {
                 if (isNotificationListenerEnable()) {
                     appSharedPreferences!!.setFirstTime(false)
-                    startIntentForRecover("Document")
+                    startIntentForRecover(Constants.H_DOCUMENT_FRAGMENT)
                 } else {
                     showNotificationListenerDialog()
                 }
