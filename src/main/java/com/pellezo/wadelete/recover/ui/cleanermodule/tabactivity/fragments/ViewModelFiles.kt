@@ -169,7 +169,7 @@ class ViewModelFiles(application: Application) : AndroidViewModel(application) {
         // configured paths.
         val uri = FileProvider.getUriForFile(
             getApplication(),
-            getApplication<MyApplication>().packageName.toString() + ".provider", file
+            getApplication<MyApplication>().packageName + ".provider", file
         )
         var mimeType = "*/*"
         val mimeTypeMap = MimeTypeMap.getSingleton()
